@@ -1,0 +1,109 @@
+package com.solmedex.wifihotspot.activity;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.b.c.j_2;
+
+import com.solmedex.wifihotspot.R;
+import com.solmedex.wifihotspot.classes.AnimatedButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.revenuecat.purchases.Offering;
+import com.revenuecat.purchases.Purchases;
+
+import app.wifihotspot.core.activity.CloseClickListener;
+import app.wifihotspot.core.activity.DelayedRunnable;
+import app.wifihotspot.core.activity.OfferingsListener;
+import app.wifihotspot.core.activity.RestoreClickListener;
+import app.wifihotspot.core.activity.SubscribeClickListener;
+import d.f.b.b.a.e_2;
+import d.f.b.b.a.n;
+
+import java.util.Objects;
+
+public class ActivityPremium extends j_2 {
+    public FirebaseAnalytics analytics;
+    public d.f.b.b.a.a0.a interstitialAd = null;
+    public ImageView imageButtonClose = null;
+    public TextView textViewDescription = null;
+    public Dialog dialogProgress = null;
+    public Offering puan = null;
+
+    // Stores the premium flag in the preferences.
+    public static void savePremium(ActivityPremium activityPremium, boolean isPremium) {
+        // Only a null activity is rejected; the activity itself is never used, and the flag is
+        // written under a shared preference key.
+        Objects.requireNonNull(activityPremium);
+        d.f.b.c.a.z("com.example.wifihotspot.isPremium", isPremium);
+    }
+
+    /**
+     * Keeps at most one loaded ad: a failed load clears the field, so callers must null-check
+     * interstitialAd before showing it.
+     */
+    public final void loadInterstitialAd() {
+        e_2.a builder = new e_2.a();
+        d.f.b.b.a.a0.a.a(this, getString(R.string.interstitial_ad_unit_id), new e_2(builder), new d.f.b.b.a.a0.b_2() {
+            @Override
+            public void a(n error) {
+                ActivityPremium.this.interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object ad) {
+                ActivityPremium.this.interstitialAd = (d.f.b.b.a.a0.a) ad;
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_purchase);
+        this.analytics = FirebaseAnalytics.getInstance(this);
+        this.analytics.a("PurchaseActivitySingle_Open", null);
+        AnimatedButton animatedButton = (AnimatedButton) findViewById(R.id.buttonSubscribe);
+        this.imageButtonClose = (ImageView) findViewById(R.id.imageButtonClose);
+        TextView textView = (TextView) findViewById(R.id.textViewRestore);
+        this.textViewDescription = (TextView) findViewById(R.id.textViewDescription);
+        loadInterstitialAd();
+        // Rewrites the stored premium flag with its own current value, defaulting to false, so the
+        // key always exists after this screen opens.
+        d.f.b.c.a.z("com.example.wifihotspot.isPremium", d.f.b.c.a.j("com.example.wifihotspot.isPremium", false));
+        this.dialogProgress = new Dialog(this);
+        // Feature 1 removes the dialog title bar; the transparent background below leaves only the
+        // progress layout visible.
+        this.dialogProgress.requestWindowFeature(1);
+        this.dialogProgress.setContentView(R.layout.dialog_progress);
+        this.dialogProgress.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The progress dialog cannot be dismissed by back or outside taps, so whoever shows it
+        // must also dismiss it.
+        this.dialogProgress.setCancelable(false);
+        // Offerings arrive asynchronously; puan stays null until the listener fills it, so
+        // subscribe handling must tolerate null.
+        Purchases.getSharedInstance().getOfferings(new OfferingsListener(this));
+        int color = Color.rgb(255, 165, 0);
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(color);
+        gradientDrawable.setCornerRadius(0.0f);
+        // The stroke uses the fill colour, so the 2 px border is invisible and the button reads as
+        // one flat orange block.
+        gradientDrawable.setStroke(2, color);
+        animatedButton.setBackground(gradientDrawable);
+        // Clearing the tint keeps the theme from recolouring the custom background.
+        animatedButton.setBackgroundTintList(null);
+        textView.setOnClickListener(new RestoreClickListener(this));
+        // The listener's task runs 3000 ms after creation on the main thread, even if the activity
+        // has already finished.
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this), 3000L);
+        animatedButton.setOnClickListener(new SubscribeClickListener(this));
+        this.imageButtonClose.setOnClickListener(new CloseClickListener(this));
+    }
+}

@@ -1,0 +1,306 @@
+package com.solmedex.wifihotspot.activity;
+
+import A6.m_2;
+
+import G3.d0_2;
+
+import analytics.Analytics;
+
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import c5.l0_2;
+import c5.w;
+
+import codes.PermissionCodes;
+
+import com.solmedex.wifihotspot.R;
+import com.solmedex.wifihotspot.services.BackgroundService;
+import com.solmedex.wifihotspot.services.ForegroundService;
+import com.solmedex.wifihotspot.services.TimerBackgroundService;
+import com.solmedex.wifihotspot.services.TimerForegroundService;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.telriro.ads.PhShimmerBannerAdView;
+import com.telriro.permissions.PermissionRequester;
+
+import common.ActivityCallback;
+import common.BackPressCallback;
+import common.StateReceiver;
+
+import core.AdManager;
+import core.HomeFragment;
+import core.HostController;
+import core.Prefs;
+
+import databinding.MainBinding;
+
+import e5.d_2;
+import e5.j_2;
+
+import g.i_2;
+
+import java.util.List;
+
+import k1.l_2;
+
+import permission.PermissionCallback;
+
+import s5.q_2;
+import s5.u_2;
+
+import tasks.AutoScrollTask;
+
+/**
+ * Main screen. It hosts the drawer, the bottom navigation and the fragment container, listens for
+ * three system broadcasts between onCreate and onDestroy, and publishes itself to the four
+ * services.
+ */
+public class MainActivity extends i_2 {
+    public static final int initialTab = 0;
+    public AdManager adManager;
+    public PhShimmerBannerAdView bannerAdView;
+    public BottomNavigationView bottomNavigation;
+    public StateReceiver connectivityReceiver;
+    public Fragment currentFragment;
+    public DrawerLayout drawerLayout;
+    public HostController hostController;
+    public HomeFragment homeFragment;
+    public StateReceiver wifiStateReceiver;
+    public MainBinding binding;
+    public ActivityCallback bottomNavListener;
+    public final BackPressCallback backPressCallback = new BackPressCallback(this, 0);
+    public final PermissionRequester permissionRequester;
+    public StateReceiver apStateReceiver;
+    public ActivityCallback navigationItemListener;
+    public Prefs prefs;
+
+    /**
+     * Permission callbacks are set before any request can be made. runWithNotificationPermission
+     * later replaces the f callback, and that replacement also applies to later requests.
+     */
+    public MainActivity() {
+        PermissionRequester permissionRequester = new PermissionRequester(this);
+        ActivityCallback activityCallback = new ActivityCallback(this, 0);
+        permissionRequester.f = new b5.a_2(activityCallback, 1);
+        ActivityCallback activityCallback2 = new ActivityCallback(this, 1);
+        permissionRequester.g = new b5.a_2(activityCallback2, 0);
+        PermissionCodes permissionCodes = new PermissionCodes(20);
+        permissionRequester.h_3 = new b5.a_2(permissionCodes, 2);
+        com.applovin.exoplayer2.e.f.h resultHandler = new com.applovin.exoplayer2.e.f.h(24);
+        permissionRequester.i = new t5.h(resultHandler, 2);
+        this.permissionRequester = permissionRequester;
+    }
+
+    /**
+     * Runs the task at once if the permission is already held or the device is below API 33, where
+     * notifications need no runtime grant. Otherwise it logs the event, runs the task from the
+     * grant callback and starts the request.
+     */
+    public final void runWithNotificationPermission(Runnable runnable) {
+        PermissionRequester permissionRequester = this.permissionRequester;
+        String permission = permissionRequester.e;
+        if (m_2.u(permissionRequester.c, permission) || Build.VERSION.SDK_INT < 33) {
+            runnable.run();
+            return;
+        }
+        Analytics.logEvent("permission_requested_notification");
+        PermissionCallback permissionCallback = new PermissionCallback(runnable, 4);
+        permissionRequester.f = new b5.a_2(permissionCallback, 1);
+        permissionRequester.i();
+    }
+
+    // Shows the rate dialog when the configured rate mode allows it, otherwise lets the exit handler decide whether to finish
+    public final void finishIfNeeded() {
+        l0_2.F.getClass();
+        l0_2 premiumHelper = c1.b_2.g();
+        u_2 rateHelper = premiumHelper.p;
+        rateHelper.getClass();
+        d_2 rateDialogParam = j_2.F;
+        j_2 configuration = rateHelper.a;
+        boolean rateDialogEnabled = (Boolean) configuration.d(rateDialogParam);
+        boolean finished = false;
+        boolean showRateDialog;
+        // The rate dialog is considered only when the config flag is on. Otherwise the exit
+        // handler decides.
+        if (rateDialogEnabled) {
+            q_2 rateMode = (q_2) configuration.c(j_2.y);
+            showRateDialog = true;
+            switch (rateMode) {
+                // Shows the dialog only when the stored "rate_intent" preference equals
+                // "positive". Any other stored value means no dialog.
+                case VALIDATE_INTENT: {
+                    w preferences = rateHelper.b;
+                    preferences.getClass();
+                    showRateDialog = Q5.h.a(d0_2.z(preferences, "rate_intent", ""), "positive");
+                    break;
+                }
+                case ALL:
+                    break;
+                case NONE:
+                    showRateDialog = false;
+                    break;
+                // Any mode other than the three handled here throws.
+                default:
+                    throw new C1.a_2();
+            }
+        } else {
+            showRateDialog = false;
+        }
+        // When the dialog is shown, finished stays false, so this method does not finish the
+        // activity.
+        if (showRateDialog) {
+            u_2.d(this, new l_2(10, this, premiumHelper));
+        } else {
+            finished = premiumHelper.C.i(this);
+        }
+        if (finished) {
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+
+        // Id of the first required view missing from the inflated layout
+        int missingId = R.id.bottom_navigation;
+        // Views are checked in this order: bottom navigation, container, navigation view, banner.
+        // missingId is updated before each lookup, so the exception names the first absent one.
+        // For example, a missing navigation_view is reported even if the banner is also missing.
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) H1.a_2.l(R.id.bottom_navigation, inflate);
+        if (bottomNavigationView != null) {
+            // The layout root must be a DrawerLayout, or this cast throws.
+            DrawerLayout rootLayout = (DrawerLayout) inflate;
+            missingId = R.id.fragment_container;
+            FrameLayout frameLayout = (FrameLayout) H1.a_2.l(R.id.fragment_container, inflate);
+            if (frameLayout != null) {
+                missingId = R.id.navigation_view;
+                NavigationView navigationView = (NavigationView) H1.a_2.l(R.id.navigation_view, inflate);
+                if (navigationView != null) {
+                    missingId = R.id.spot_top_banner_ad;
+                    PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) H1.a_2.l(R.id.spot_top_banner_ad, inflate);
+                    if (phShimmerBannerAdView != null) {
+                        this.binding = new MainBinding(10, rootLayout, frameLayout);
+                        com.telriro.premiumhelper.util.q_2.V0(this, rootLayout, W.h.getColor(this, R.color.ba_statusbar_light), W.h.getColor(this, R.color.ba_navbar_light), true);
+
+                        this.bottomNavListener = new ActivityCallback(this, 2);
+                        this.connectivityReceiver = new StateReceiver(this, 0);
+                        this.wifiStateReceiver = new StateReceiver(this, 1);
+                        this.apStateReceiver = new StateReceiver(this, 2);
+                        this.navigationItemListener = new ActivityCallback(this, 3);
+                        // All findViewById calls below resolve against this tree, so they must run
+                        // after this line.
+                        setContentView((DrawerLayout) this.binding.root);
+                        Analytics.logEvent("main_screen");
+
+                        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+                        onBackPressedDispatcher.getClass();
+                        BackPressCallback backPressCallback = this.backPressCallback;
+                        Q5.h.f(backPressCallback, "onBackPressedCallback");
+                        onBackPressedDispatcher.b(backPressCallback);
+
+                        // Each receiver registered here is unregistered in onDestroy. Keep both
+                        // lists in step.
+                        registerReceiver(this.apStateReceiver, new IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED"));
+                        registerReceiver(this.wifiStateReceiver, new IntentFilter("android.net.wifi.WIFI_STATE_CHANGED"));
+                        registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+
+                        this.bannerAdView = (PhShimmerBannerAdView) findViewById(R.id.spot_top_banner_ad);
+                        // showNavigationMenu uses this field, so main_layout must exist in the
+                        // layout.
+                        this.drawerLayout = (DrawerLayout) findViewById(R.id.main_layout);
+                        ((NavigationView) findViewById(R.id.navigation_view)).setNavigationItemSelectedListener(this.navigationItemListener);
+                        this.bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+                        this.bottomNavigation.setOnItemSelectedListener(this.bottomNavListener);
+
+                        // Removes every fragment the manager already holds, for example after
+                        // recreation. Only the fresh home fragment then ends up in the container.
+                        for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().c.g()) {
+                            FragmentManager supportFragmentManager = getSupportFragmentManager();
+                            supportFragmentManager.getClass();
+                            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                            transaction.h(fragment);
+                            transaction.e(true);
+                        }
+                        this.homeFragment = new HomeFragment();
+                        this.currentFragment = this.homeFragment;
+                        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+                        // The tag is the class's simple name. The same tag is used in the add
+                        // below, so both must stay the same.
+                        Fragment existingFragment = supportFragmentManager2.B(this.currentFragment.getClass().getSimpleName());
+                        if (existingFragment != null && existingFragment.isAdded()) {
+                            BackStackRecord removeTransaction = new BackStackRecord(supportFragmentManager2);
+                            removeTransaction.h(existingFragment);
+                            removeTransaction.e(false);
+                        }
+                        if (!this.currentFragment.isAdded()) {
+                            BackStackRecord addTransaction = new BackStackRecord(supportFragmentManager2);
+                            Fragment fragment2 = this.currentFragment;
+                            addTransaction.c(R.id.fragment_container, fragment2, fragment2.getClass().getSimpleName(), 1);
+                            addTransaction.e(true);
+                        }
+
+                        // Runs 250 ms later on the main thread, after onCreate has returned.
+                        new Handler(Looper.getMainLooper()).postDelayed(new AutoScrollTask(this, 7), 250L);
+
+
+                        // The services read these in their onDestroy. Only a later onCreate
+                        // overwrites them, and onDestroy here does not clear them.
+                        ForegroundService.hostActivity = this;
+                        BackgroundService.hostActivity = this;
+                        TimerForegroundService.hostActivity = this;
+                        TimerBackgroundService.hostActivity = this;
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        super.onDestroy();
+
+        // unregisterReceiver throws IllegalArgumentException for a receiver that was never
+        // registered. These three are registered only on the successful onCreate path.
+        unregisterReceiver(this.apStateReceiver);
+        unregisterReceiver(this.wifiStateReceiver);
+        unregisterReceiver(this.connectivityReceiver);
+    }
+
+    /**
+     * Toggle. If the drawer at this gravity exists and DrawerLayout.m reports it, the first branch
+     * runs. Otherwise the drawer is looked up again, and a missing drawer throws. v is not read.
+     */
+    public void showNavigationMenu(View v) {
+        View drawerView = this.drawerLayout.e(8388611);
+        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+            this.drawerLayout.c();
+        } else {
+            DrawerLayout drawerLayout = this.drawerLayout;
+            View drawerView2 = drawerLayout.e(8388611);
+            if (drawerView2 == null) {
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+            }
+            drawerLayout.p(drawerView2);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.solmedex.wifihotspot.activity;
+
+import Q5.h;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solmedex.wifihotspot.R;
+import com.telriro.premiumhelper.ui.splash.PHSplashActivity;
+import com.telriro.premiumhelper.util.q_2;
+
+/**
+ * The loading text is set only if textView_loading exists in the inherited layout, so a layout
+ * without it is tolerated.
+ */
+public final class SplashActivity extends PHSplashActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View decorView = getWindow().getDecorView();
+        h.e(decorView, "getDecorView(...)");
+        q_2.W0(this, decorView, 14);
+        TextView textView = (TextView) findViewById(R.id.textView_loading);
+        if (textView != null) {
+            textView.setText(getString(R.string.loading_ellipsis));
+        }
+    }
+}

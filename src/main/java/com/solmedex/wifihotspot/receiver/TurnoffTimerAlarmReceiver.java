@@ -1,0 +1,27 @@
+package com.solmedex.wifihotspot.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.solmedex.wifihotspot.R;
+import com.telriro.premiumhelper.util.q_2;
+
+public class TurnoffTimerAlarmReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        try {
+            if (Build.VERSION.SDK_INT >= 26) {
+                Context fContext = context;
+                Intent fIntent = new Intent(context.getString(R.string.timerTurnOnPhotspotIntentName));
+                q_2.Q0(fContext, fIntent);
+            } else {
+                q_2.U(context, false);
+            }
+            Log.i("TurnoffTimerAR", "onReceive: OK.");
+        } catch (Exception e) {
+        }
+    }
+}

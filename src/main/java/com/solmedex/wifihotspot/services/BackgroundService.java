@@ -1,0 +1,55 @@
+package com.solmedex.wifihotspot.services;
+
+import W.h;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.widget.ImageView;
+
+import com.solmedex.wifihotspot.R;
+import com.solmedex.wifihotspot.activity.MainActivity;
+
+import common.ServiceState;
+
+import tasks.AutoScrollTask;
+
+public class BackgroundService extends Service {
+
+
+    public static MainActivity hostActivity;
+
+    /**
+     * The flag is set before the worker thread starts. Each start command spawns a new thread, so
+     * repeated starts run several at once.
+     */
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        ServiceState.hotspotRunning = true;
+        new Thread(new AutoScrollTask(this, 27)).start();
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // hostActivity is null if MainActivity never ran onCreate. The resulting exception is
+        // caught, and the flag has already been cleared first.
+        try {
+            ServiceState.hotspotRunning = false;
+            ImageView imageView = (ImageView) hostActivity.findViewById(R.id.hotspot);
+            imageView.setBackgroundTintList(h.getColorStateList(hostActivity, R.color.ripple_active_start));
+            imageView.setImageTintList(h.getColorStateList(hostActivity, R.color.normal));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+
+}

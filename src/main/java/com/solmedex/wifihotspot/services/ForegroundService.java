@@ -1,0 +1,70 @@
+package com.solmedex.wifihotspot.services;
+
+import W.h;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.widget.ImageView;
+
+import com.applovin.exoplayer2.b.G_2;
+import com.solmedex.wifihotspot.R;
+import com.solmedex.wifihotspot.activity.MainActivity;
+import com.google.android.gms.internal.base.a_2;
+
+import common.ServiceState;
+
+import notification.NotificationUpdater;
+
+public class ForegroundService extends Service {
+
+    public static MainActivity hostActivity;
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        ServiceState.hotspotRunning = true;
+        NotificationManager notificationManager = getSystemService(NotificationManager.class);
+        // The channel is created on every start. Re-creating an existing channel id is allowed.
+        notificationManager.createNotificationChannel(a_2.c());
+        Notification.Builder builder = a_2.b(this).setContentTitle(getString(R.string.notification_active_title)).setContentText(getString(R.string.notification_active_title)).setSmallIcon(R.drawable.baseline_hotspot_24);
+        // From API 34 on, the start goes through the r helper. Earlier versions call
+        // startForeground directly with id 1001, which differs from the timer service's 1003 so
+        // both notifications can coexist.
+        if (Build.VERSION.SDK_INT >= 34) {
+            Notification notification = builder.build();
+            G_2.r(this, notification);
+        } else {
+            int notificationId = 1001;
+            Notification notification = builder.build();
+            startForeground(notificationId, notification);
+        }
+        // Set after the first build, so only notifications the updater rebuilds from this builder
+        // carry the flag.
+        builder.setOnlyAlertOnce(true);
+        new Thread(new NotificationUpdater(this, builder, notificationManager, 15)).start();
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A null hostActivity or a missing hotspot view throws here. It is caught after the flag
+        // has been cleared.
+        try {
+            ServiceState.hotspotRunning = false;
+            ImageView imageView = (ImageView) hostActivity.findViewById(R.id.hotspot);
+            imageView.setBackgroundTintList(h.getColorStateList(hostActivity, R.color.ripple_active_start));
+            imageView.setImageTintList(h.getColorStateList(hostActivity, R.color.normal));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,71 @@
+package com.solmedex.wifihotspot.services;
+
+import W.h;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.widget.ImageView;
+
+import com.applovin.exoplayer2.b.G_2;
+import com.solmedex.wifihotspot.R;
+import com.solmedex.wifihotspot.activity.MainActivity;
+import com.google.android.gms.internal.base.a_2;
+
+import common.ServiceState;
+
+import notification.NotificationUpdater;
+
+public class TimerForegroundService extends Service {
+
+    public static MainActivity hostActivity;
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        ServiceState.timerRunning = true;
+        NotificationManager notificationManager = getSystemService(NotificationManager.class);
+        // The channel is created on every start. Re-creating an existing channel id is allowed.
+        notificationManager.createNotificationChannel(a_2.r());
+        Notification.Builder builder = a_2.q(this).setContentTitle("Hotspot Timer On").setContentText("Hotspot timer on").setSmallIcon(2131231109);
+        // From API 34 on, the start goes through the s helper. Earlier versions use id 1003, which
+        // differs from the hotspot service's 1001 so both notifications can coexist.
+        if (Build.VERSION.SDK_INT >= 34) {
+            Notification notification = builder.build();
+            G_2.s(this, notification);
+        } else {
+            int notificationId = 1003;
+            Notification notification = builder.build();
+            startForeground(notificationId, notification);
+        }
+        // Set after the first build, so only notifications the updater rebuilds from this builder
+        // carry the flag.
+        builder.setOnlyAlertOnce(true);
+        new Thread(new NotificationUpdater(this, builder, notificationManager, 16)).start();
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            ServiceState.timerRunning = false;
+            ImageView imageView = (ImageView) hostActivity.findViewById(R.id.setTimer);
+            // A missing setTimer view is skipped. A null hostActivity still throws, and that is
+            // caught below after the flag has been cleared.
+            if (imageView != null) {
+                imageView.setBackgroundTintList(h.getColorStateList(hostActivity, R.color.ripple_active_start));
+                imageView.setImageTintList(h.getColorStateList(hostActivity, R.color.normal));
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+}
