@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.solmedex.wifihotspot.R;
 import com.solmedex.wifihotspot.classes.AnimatedButton;
@@ -28,7 +28,7 @@ import d.f.b.b.a.n;
 
 import java.util.Objects;
 
-public class ActivityPremium extends j_2 {
+public class ActivityPremium extends AppCompatActivity {
     public FirebaseAnalytics analytics;
     public d.f.b.b.a.a0.a interstitialAd = null;
     public ImageView imageButtonClose = null;
@@ -68,7 +68,7 @@ public class ActivityPremium extends j_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_purchase);
         this.analytics = FirebaseAnalytics.getInstance(this);
-        this.analytics.a("PurchaseActivitySingle_Open", null);
+        this.analytics.logEvent("PurchaseActivitySingle_Open", null);
         AnimatedButton animatedButton = (AnimatedButton) findViewById(R.id.buttonSubscribe);
         this.imageButtonClose = (ImageView) findViewById(R.id.imageButtonClose);
         TextView textView = (TextView) findViewById(R.id.textViewRestore);

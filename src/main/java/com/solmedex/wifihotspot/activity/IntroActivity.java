@@ -1,17 +1,9 @@
 package com.solmedex.wifihotspot.activity;
 
-import C5.n_2;
-
-import Q5.h;
-
 import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.G_2;
-
-import c3.e_2;
-
 import callbacks.PagerCallback;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -23,31 +15,33 @@ import common.IntroPagerAdapter;
 
 import databinding.ActivityIntroBinding;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import intro.IntroHost;
 
-import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intro screen. Swiping is turned off, so pages change only through code such as the skip listener
  * or the registered page callback.
  */
-public final class IntroActivity extends i_2 implements IntroHost {
+public final class IntroActivity extends AppCompatActivity implements IntroHost {
     public static final int startPage = 0;
-    public final n_2 binding;
+    public final Lazy binding;
 
     /**
      * The binding holder is created once per activity instance, and getBinding reads its value on
      * every call.
      */
     public IntroActivity() {
-        this.binding = G_2.b0(new IntroBindingInitializer(this, 0));
+        this.binding = LazyKt.lazy(new IntroBindingInitializer(this, 0));
     }
 
     public final ActivityIntroBinding getBinding() {
         Object value = this.binding.getValue();
-        h.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ActivityIntroBinding) value;
     }
 
@@ -55,7 +49,7 @@ public final class IntroActivity extends i_2 implements IntroHost {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ConstraintLayout root = getBinding().root;
-        h.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         q_2.W0(this, root, 12);
         setContentView(getBinding().root);
         ActivityIntroBinding activityIntroBinding = getBinding();
@@ -72,14 +66,14 @@ public final class IntroActivity extends i_2 implements IntroHost {
         ActivityIntroBinding activityIntroBinding3 = getBinding();
         PagerCallback pagerCallback = new PagerCallback(this, 1);
         // Registers the page change callback on the pager's callback list
-        ((ArrayList) activityIntroBinding3.pager.e.b).add(pagerCallback);
+        activityIntroBinding3.pager.registerOnPageChangeCallback(pagerCallback);
         ActivityIntroBinding activityIntroBinding4 = getBinding();
         ViewPager2 viewPager2 = getBinding().pager;
-        h.e(viewPager2, "pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "pager");
         DotsIndicator dotsIndicator = activityIntroBinding4.dotsIndicator;
         dotsIndicator.getClass();
         // The indicator is bound to the same pager that got the adapter above, so it tracks those
         // pages.
-        new e_2(4).r(dotsIndicator, viewPager2);
+        dotsIndicator.setViewPager2(viewPager2);
     }
 }

@@ -15,10 +15,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c5.l0_2;
 import c5.w;
@@ -49,11 +52,12 @@ import databinding.MainBinding;
 import e5.d_2;
 import e5.j_2;
 
-import g.i_2;
-
 import java.util.List;
 
 import k1.l_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionCallback;
 
@@ -67,7 +71,7 @@ import tasks.AutoScrollTask;
  * three system broadcasts between onCreate and onDestroy, and publishes itself to the four
  * services.
  */
-public class MainActivity extends i_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int initialTab = 0;
     public AdManager adManager;
     public PhShimmerBannerAdView bannerAdView;
@@ -143,7 +147,7 @@ public class MainActivity extends i_2 {
                 case VALIDATE_INTENT: {
                     w preferences = rateHelper.b;
                     preferences.getClass();
-                    showRateDialog = Q5.h.a(d0_2.z(preferences, "rate_intent", ""), "positive");
+                    showRateDialog = Intrinsics.areEqual(d0_2.z(preferences, "rate_intent", ""), "positive");
                     break;
                 }
                 case ALL:
@@ -153,7 +157,7 @@ public class MainActivity extends i_2 {
                     break;
                 // Any mode other than the three handled here throws.
                 default:
-                    throw new C1.a_2();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             showRateDialog = false;
@@ -181,27 +185,29 @@ public class MainActivity extends i_2 {
         // Views are checked in this order: bottom navigation, container, navigation view, banner.
         // missingId is updated before each lookup, so the exception names the first absent one.
         // For example, a missing navigation_view is reported even if the banner is also missing.
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) H1.a_2.l(R.id.bottom_navigation, inflate);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) inflate.findViewById(R.id.bottom_navigation);
         if (bottomNavigationView != null) {
             // The layout root must be a DrawerLayout, or this cast throws.
             DrawerLayout rootLayout = (DrawerLayout) inflate;
             missingId = R.id.fragment_container;
-            FrameLayout frameLayout = (FrameLayout) H1.a_2.l(R.id.fragment_container, inflate);
+            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fragment_container);
             if (frameLayout != null) {
                 missingId = R.id.navigation_view;
-                NavigationView navigationView = (NavigationView) H1.a_2.l(R.id.navigation_view, inflate);
+                NavigationView navigationView = (NavigationView) inflate.findViewById(R.id.navigation_view);
                 if (navigationView != null) {
                     missingId = R.id.spot_top_banner_ad;
-                    PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) H1.a_2.l(R.id.spot_top_banner_ad, inflate);
+                    PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) inflate.findViewById(R.id.spot_top_banner_ad);
                     if (phShimmerBannerAdView != null) {
                         this.binding = new MainBinding(10, rootLayout, frameLayout);
-                        com.telriro.premiumhelper.util.q_2.V0(this, rootLayout, W.h.getColor(this, R.color.ba_statusbar_light), W.h.getColor(this, R.color.ba_navbar_light), true);
+                        com.telriro.premiumhelper.util.q_2.V0(this, rootLayout, ContextCompat.getColor(this, R.color.ba_statusbar_light), ContextCompat.getColor(this, R.color.ba_navbar_light), true);
 
                         this.bottomNavListener = new ActivityCallback(this, 2);
                         this.connectivityReceiver = new StateReceiver(this, 0);
                         this.wifiStateReceiver = new StateReceiver(this, 1);
                         this.apStateReceiver = new StateReceiver(this, 2);
                         this.navigationItemListener = new ActivityCallback(this, 3);
+                        this.prefs = new Prefs(this);
+                        this.hostController = new HostController(this);
                         // All findViewById calls below resolve against this tree, so they must run
                         // after this line.
                         setContentView((DrawerLayout) this.binding.root);
@@ -210,8 +216,8 @@ public class MainActivity extends i_2 {
                         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                         onBackPressedDispatcher.getClass();
                         BackPressCallback backPressCallback = this.backPressCallback;
-                        Q5.h.f(backPressCallback, "onBackPressedCallback");
-                        onBackPressedDispatcher.b(backPressCallback);
+                        Intrinsics.checkNotNullParameter(backPressCallback, "onBackPressedCallback");
+                        onBackPressedDispatcher.addCallback(backPressCallback);
 
                         // Each receiver registered here is unregistered in onDestroy. Keep both
                         // lists in step.
@@ -229,29 +235,29 @@ public class MainActivity extends i_2 {
 
                         // Removes every fragment the manager already holds, for example after
                         // recreation. Only the fresh home fragment then ends up in the container.
-                        for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().c.g()) {
+                        for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().getFragments()) {
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                            transaction.h(fragment);
-                            transaction.e(true);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.remove(fragment);
+                            transaction.commitAllowingStateLoss();
                         }
                         this.homeFragment = new HomeFragment();
                         this.currentFragment = this.homeFragment;
                         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
                         // The tag is the class's simple name. The same tag is used in the add
                         // below, so both must stay the same.
-                        Fragment existingFragment = supportFragmentManager2.B(this.currentFragment.getClass().getSimpleName());
+                        Fragment existingFragment = supportFragmentManager2.findFragmentByTag(this.currentFragment.getClass().getSimpleName());
                         if (existingFragment != null && existingFragment.isAdded()) {
-                            BackStackRecord removeTransaction = new BackStackRecord(supportFragmentManager2);
-                            removeTransaction.h(existingFragment);
-                            removeTransaction.e(false);
+                            FragmentTransaction removeTransaction = supportFragmentManager2.beginTransaction();
+                            removeTransaction.remove(existingFragment);
+                            removeTransaction.commit();
                         }
                         if (!this.currentFragment.isAdded()) {
-                            BackStackRecord addTransaction = new BackStackRecord(supportFragmentManager2);
+                            FragmentTransaction addTransaction = supportFragmentManager2.beginTransaction();
                             Fragment fragment2 = this.currentFragment;
-                            addTransaction.c(R.id.fragment_container, fragment2, fragment2.getClass().getSimpleName(), 1);
-                            addTransaction.e(true);
+                            addTransaction.add(R.id.fragment_container, fragment2, fragment2.getClass().getSimpleName());
+                            addTransaction.commitAllowingStateLoss();
                         }
 
                         // Runs 250 ms later on the main thread, after onCreate has returned.
@@ -286,20 +292,14 @@ public class MainActivity extends i_2 {
     }
 
     /**
-     * Toggle. If the drawer at this gravity exists and DrawerLayout.m reports it, the first branch
-     * runs. Otherwise the drawer is looked up again, and a missing drawer throws. v is not read.
+     * Toggle. If the start drawer is open, the first branch runs. Otherwise the drawer is opened,
+     * and a missing drawer throws. v is not read.
      */
     public void showNavigationMenu(View v) {
-        View drawerView = this.drawerLayout.e(8388611);
-        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-            this.drawerLayout.c();
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawers();
         } else {
-            DrawerLayout drawerLayout = this.drawerLayout;
-            View drawerView2 = drawerLayout.e(8388611);
-            if (drawerView2 == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-            }
-            drawerLayout.p(drawerView2);
+            this.drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 

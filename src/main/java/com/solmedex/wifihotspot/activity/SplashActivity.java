@@ -1,6 +1,6 @@
 package com.solmedex.wifihotspot.activity;
 
-import Q5.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +19,7 @@ public final class SplashActivity extends PHSplashActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View decorView = getWindow().getDecorView();
-        h.e(decorView, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         q_2.W0(this, decorView, 14);
         TextView textView = (TextView) findViewById(R.id.textView_loading);
         if (textView != null) {

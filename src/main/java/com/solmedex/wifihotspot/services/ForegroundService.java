@@ -1,7 +1,5 @@
 package com.solmedex.wifihotspot.services;
 
-import W.h;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -9,6 +7,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
 
 import com.applovin.exoplayer2.b.G_2;
 import com.solmedex.wifihotspot.R;
@@ -55,8 +55,8 @@ public class ForegroundService extends Service {
         try {
             ServiceState.hotspotRunning = false;
             ImageView imageView = (ImageView) hostActivity.findViewById(R.id.hotspot);
-            imageView.setBackgroundTintList(h.getColorStateList(hostActivity, R.color.ripple_active_start));
-            imageView.setImageTintList(h.getColorStateList(hostActivity, R.color.normal));
+            imageView.setBackgroundTintList(ContextCompat.getColorStateList(hostActivity, R.color.ripple_active_start));
+            imageView.setImageTintList(ContextCompat.getColorStateList(hostActivity, R.color.normal));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

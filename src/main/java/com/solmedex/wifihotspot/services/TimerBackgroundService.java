@@ -1,11 +1,11 @@
 package com.solmedex.wifihotspot.services;
 
-import W.h;
-
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
 
 import com.solmedex.wifihotspot.R;
 import com.solmedex.wifihotspot.activity.MainActivity;
@@ -33,8 +33,8 @@ public class TimerBackgroundService extends Service {
         try {
             ServiceState.timerRunning = false;
             ImageView imageView = (ImageView) hostActivity.findViewById(R.id.setTimer);
-            imageView.setBackgroundTintList(h.getColorStateList(hostActivity, R.color.ripple_active_start));
-            imageView.setImageTintList(h.getColorStateList(hostActivity, R.color.normal));
+            imageView.setBackgroundTintList(ContextCompat.getColorStateList(hostActivity, R.color.ripple_active_start));
+            imageView.setImageTintList(ContextCompat.getColorStateList(hostActivity, R.color.normal));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

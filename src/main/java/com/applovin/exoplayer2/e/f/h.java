@@ -1,0 +1,33 @@
+package com.applovin.exoplayer2.e.f;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.solmedex.wifihotspot.R;
+import com.telriro.permissions.PermissionRequester;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * 24: explains why notifications are asked for, then asks again.
+ */
+public final class h implements Function1<PermissionRequester, Unit> {
+    public final int kind;
+
+    public h(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(PermissionRequester requester) {
+        switch (this.kind) {
+            case 24:
+                new AlertDialog.Builder(requester.c)
+                        .setMessage(R.string.notification_permission_rationale)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> requester.h())
+                        .show();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
