@@ -3,12 +3,10 @@ package com.revenuecat.purchases;
 import android.app.Activity;
 
 /**
- * Stand-in for the billing library: no store is reached, so it answers unpaid. Only a test's own
- * call sets purchased.
+ * Stand-in for the billing library: no store is reached, so it always answers unpaid.
  */
 public final class Purchases {
     private static final Purchases sharedInstance = new Purchases();
-    public boolean purchased;
 
     public interface ReceiveOfferingsCallback {
         void onReceived(Offering offering);
@@ -30,10 +28,10 @@ public final class Purchases {
     }
 
     public void purchase(Activity activity, Offering offering, ReceiveCustomerInfoCallback callback) {
-        callback.onReceived(this.purchased);
+        callback.onReceived(false);
     }
 
     public void restorePurchases(ReceiveCustomerInfoCallback callback) {
-        callback.onReceived(this.purchased);
+        callback.onReceived(false);
     }
 }
