@@ -32,11 +32,6 @@ public final class HomeFragment extends Fragment {
         return view;
     }
 
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        refresh();
-    }
-
     // Brings both controls in line with the running services.
     public void refresh() {
         if (getView() != null) {

@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.solmedex.wifihotspot.activity.MainActivity;
+
+import common.ServiceState;
 
 import core.HomeFragment;
 
@@ -27,10 +30,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    // J3: the views, HomeFragment in its container, the drawer toggled by the menu button, a drawer item.
+    // J3: the views, HomeFragment in its container brought in line with the running state 250 ms
+    // after create, the drawer toggled by the menu button, the navigation items.
     @Test
     public void mainScreenDrawerAndItems() {
+        ServiceState.timerRunning = true;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImageView setTimer = activity.findViewById(R.id.setTimer);
+        assertEquals(null, setTimer.getImageTintList());
+        ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(activity.getColor(R.color.active), setTimer.getImageTintList().getDefaultColor());
+        ServiceState.timerRunning = false;
         assertNotNull(activity.bottomNavigation);
         assertNotNull(activity.bannerAdView);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeFragment);
