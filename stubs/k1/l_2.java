@@ -9,12 +9,10 @@ import c5.l0_2;
  * finishes the activity when it says so.
  */
 public final class l_2 implements Runnable {
-    public final int kind;
     public final Activity activity;
     public final l0_2 helper;
 
     public l_2(int kind, Activity activity, l0_2 helper) {
-        this.kind = kind;
         this.activity = activity;
         this.helper = helper;
     }

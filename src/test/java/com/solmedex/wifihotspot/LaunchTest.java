@@ -10,8 +10,6 @@ import com.solmedex.wifihotspot.activity.IntroActivity;
 import com.solmedex.wifihotspot.activity.MainActivity;
 import com.solmedex.wifihotspot.activity.SplashActivity;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
