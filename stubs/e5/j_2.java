@@ -22,6 +22,6 @@ public final class j_2 {
     }
 
     public Object c(d_2 param) {
-        return this.values.get(param);
+        return d(param);
     }
 }
