@@ -216,4 +216,11 @@ public final class OfferCtaButton extends FrameLayout {
         }
         CoroutineUtils.launch(launchScope, null, null, new ApplyCtaTextBlock(this, null), 3);
     }
+
+    @Override // android.view.View
+    public final void onDetachedFromWindow() {
+        // Cancels the work of this attachment. The next attach makes a new scope and launches again.
+        CoroutineUtils.cancel(this.scope, null);
+        super.onDetachedFromWindow();
+    }
 }

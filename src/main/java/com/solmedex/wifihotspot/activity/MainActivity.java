@@ -264,8 +264,8 @@ public class MainActivity extends AppCompatActivity {
                         new Handler(Looper.getMainLooper()).postDelayed(new AutoScrollTask(this, 7), 250L);
 
 
-                        // The services read these in their onDestroy. Only a later onCreate
-                        // overwrites them, and onDestroy here does not clear them.
+                        // The services read these in their onDestroy. A later onCreate
+                        // overwrites them, and onDestroy here clears those that still point here.
                         ForegroundService.hostActivity = this;
                         BackgroundService.hostActivity = this;
                         TimerForegroundService.hostActivity = this;
@@ -289,6 +289,18 @@ public class MainActivity extends AppCompatActivity {
         unregisterReceiver(this.apStateReceiver);
         unregisterReceiver(this.wifiStateReceiver);
         unregisterReceiver(this.connectivityReceiver);
+        if (ForegroundService.hostActivity == this) {
+            ForegroundService.hostActivity = null;
+        }
+        if (BackgroundService.hostActivity == this) {
+            BackgroundService.hostActivity = null;
+        }
+        if (TimerForegroundService.hostActivity == this) {
+            TimerForegroundService.hostActivity = null;
+        }
+        if (TimerBackgroundService.hostActivity == this) {
+            TimerBackgroundService.hostActivity = null;
+        }
     }
 
     /**

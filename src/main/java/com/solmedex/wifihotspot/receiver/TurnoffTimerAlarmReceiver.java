@@ -22,6 +22,7 @@ public class TurnoffTimerAlarmReceiver extends BroadcastReceiver {
             }
             Log.i("TurnoffTimerAR", "onReceive: OK.");
         } catch (Exception e) {
+            Log.e("TurnoffTimerAR", "onReceive: failed.", e);
         }
     }
 }

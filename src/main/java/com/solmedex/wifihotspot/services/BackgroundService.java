@@ -32,8 +32,8 @@ public class BackgroundService extends Service {
 
     @Override
     public final void onDestroy() {
-        // hostActivity is null if MainActivity never ran onCreate. The resulting exception is
-        // caught, and the flag has already been cleared first.
+        // hostActivity is null if MainActivity never ran onCreate or has been destroyed. The
+        // resulting exception is caught, and the flag has already been cleared first.
         try {
             ServiceState.hotspotRunning = false;
             ImageView imageView = (ImageView) hostActivity.findViewById(R.id.hotspot);

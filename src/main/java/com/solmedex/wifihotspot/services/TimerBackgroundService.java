@@ -28,8 +28,8 @@ public class TimerBackgroundService extends Service {
 
     @Override
     public final void onDestroy() {
-        // hostActivity is null if MainActivity never ran onCreate. The resulting exception is
-        // caught, and the flag has already been cleared first.
+        // hostActivity is null if MainActivity never ran onCreate or has been destroyed. The
+        // resulting exception is caught, and the flag has already been cleared first.
         try {
             ServiceState.timerRunning = false;
             ImageView imageView = (ImageView) hostActivity.findViewById(R.id.setTimer);

@@ -66,6 +66,13 @@ public final class TryForZeroTextView extends TextView {
         }
     }
 
+    @Override // android.view.View
+    public final void onDetachedFromWindow() {
+        // Cancels the work of this attachment. The next attach makes a new scope and launches again.
+        CoroutineUtils.cancel(this.scope, null);
+        super.onDetachedFromWindow();
+    }
+
     /** Shows the formatted text with the currency code of the loaded offer, or an empty one. */
     public static final void updateText(TryForZeroTextView tryForZeroTextView, OfferState offerState) {
         String str;
