@@ -17,6 +17,8 @@ import com.revenuecat.purchases.PurchasesKt$sam$java_lang_Runnable$0;
 import com.solmedex.wifihotspot.activity.ActivityPremium;
 import com.solmedex.wifihotspot.classes.AnimatedButton;
 
+import core.BooleanPrefs;
+
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -52,11 +54,11 @@ public class PremiumTest {
         assertEquals(View.VISIBLE, activity.imageButtonClose.getVisibility());
 
         for (int button : new int[]{R.id.buttonSubscribe, R.id.textViewRestore}) {
-            d.f.b.c.a.z(PREMIUM, true);
+            BooleanPrefs.putBoolean(PREMIUM, true);
             activity.findViewById(button).performClick();
             assertSame(activity.dialogProgress, ShadowDialog.getLatestDialog());
             assertFalse(activity.dialogProgress.isShowing());
-            assertFalse(d.f.b.c.a.j(PREMIUM, true));
+            assertFalse(BooleanPrefs.getBoolean(PREMIUM, true));
         }
         activity.imageButtonClose.performClick();
         assertTrue(activity.isFinishing());

@@ -16,7 +16,7 @@ public final class OfferingsListener implements Purchases.ReceiveOfferingsCallba
 
     @Override
     public void onReceived(Offering offering) {
-        this.activity.puan = offering;
+        this.activity.offering = offering;
         this.activity.textViewDescription.setText(offering.getServerDescription());
     }
 

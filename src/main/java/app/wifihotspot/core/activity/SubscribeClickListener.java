@@ -18,9 +18,9 @@ public final class SubscribeClickListener implements View.OnClickListener, Purch
 
     @Override
     public void onClick(View view) {
-        if (this.activity.puan != null) {
+        if (this.activity.offering != null) {
             this.activity.dialogProgress.show();
-            Purchases.getSharedInstance().purchase(this.activity, this.activity.puan, this);
+            Purchases.getSharedInstance().purchase(this.activity, this.activity.offering, this);
         }
     }
 

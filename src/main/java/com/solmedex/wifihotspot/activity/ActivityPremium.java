@@ -23,6 +23,7 @@ import app.wifihotspot.core.activity.DelayedRunnable;
 import app.wifihotspot.core.activity.OfferingsListener;
 import app.wifihotspot.core.activity.RestoreClickListener;
 import app.wifihotspot.core.activity.SubscribeClickListener;
+import core.BooleanPrefs;
 import d.f.b.b.a.e_2;
 import d.f.b.b.a.n;
 
@@ -34,14 +35,14 @@ public class ActivityPremium extends AppCompatActivity {
     public ImageView imageButtonClose = null;
     public TextView textViewDescription = null;
     public Dialog dialogProgress = null;
-    public Offering puan = null;
+    public Offering offering = null;
 
     // Stores the premium flag in the preferences.
     public static void savePremium(ActivityPremium activityPremium, boolean isPremium) {
         // Only a null activity is rejected; the activity itself is never used, and the flag is
         // written under a shared preference key.
         Objects.requireNonNull(activityPremium);
-        d.f.b.c.a.z("com.example.wifihotspot.isPremium", isPremium);
+        BooleanPrefs.putBoolean("com.example.wifihotspot.isPremium", isPremium);
     }
 
     /**
@@ -76,7 +77,7 @@ public class ActivityPremium extends AppCompatActivity {
         loadInterstitialAd();
         // Rewrites the stored premium flag with its own current value, defaulting to false, so the
         // key always exists after this screen opens.
-        d.f.b.c.a.z("com.example.wifihotspot.isPremium", d.f.b.c.a.j("com.example.wifihotspot.isPremium", false));
+        BooleanPrefs.putBoolean("com.example.wifihotspot.isPremium", BooleanPrefs.getBoolean("com.example.wifihotspot.isPremium", false));
         this.dialogProgress = new Dialog(this);
         // Feature 1 removes the dialog title bar; the transparent background below leaves only the
         // progress layout visible.
@@ -86,7 +87,7 @@ public class ActivityPremium extends AppCompatActivity {
         // The progress dialog cannot be dismissed by back or outside taps, so whoever shows it
         // must also dismiss it.
         this.dialogProgress.setCancelable(false);
-        // Offerings arrive asynchronously; puan stays null until the listener fills it, so
+        // Offerings arrive asynchronously; offering stays null until the listener fills it, so
         // subscribe handling must tolerate null.
         Purchases.getSharedInstance().getOfferings(new OfferingsListener(this));
         int color = Color.rgb(255, 165, 0);

@@ -26,8 +26,6 @@ import androidx.fragment.app.FragmentTransaction;
 import c5.l0_2;
 import c5.w;
 
-import codes.PermissionCodes;
-
 import com.solmedex.wifihotspot.R;
 import com.solmedex.wifihotspot.services.BackgroundService;
 import com.solmedex.wifihotspot.services.ForegroundService;
@@ -59,12 +57,14 @@ import k1.l_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
+import permission.PermanentDenialCallback;
 import permission.PermissionCallback;
+import permission.RationaleCallback;
 
 import s5.q_2;
 import s5.u_2;
 
-import tasks.AutoScrollTask;
+import tasks.ServiceStateTask;
 
 /**
  * Main screen. It hosts the drawer, the bottom navigation and the fragment container, listens for
@@ -100,10 +100,10 @@ public class MainActivity extends AppCompatActivity {
         permissionRequester.f = new b5.a_2(activityCallback, 1);
         ActivityCallback activityCallback2 = new ActivityCallback(this, 1);
         permissionRequester.g = new b5.a_2(activityCallback2, 0);
-        PermissionCodes permissionCodes = new PermissionCodes(20);
-        permissionRequester.h_3 = new b5.a_2(permissionCodes, 2);
-        com.applovin.exoplayer2.e.f.h resultHandler = new com.applovin.exoplayer2.e.f.h(24);
-        permissionRequester.i = new t5.h(resultHandler, 2);
+        PermanentDenialCallback permanentDenialCallback = new PermanentDenialCallback(20);
+        permissionRequester.h_3 = new b5.a_2(permanentDenialCallback, 2);
+        RationaleCallback rationaleCallback = new RationaleCallback(24);
+        permissionRequester.i = new t5.h(rationaleCallback, 2);
         this.permissionRequester = permissionRequester;
     }
 
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         // Runs 250 ms later on the main thread, after onCreate has returned.
-                        new Handler(Looper.getMainLooper()).postDelayed(new AutoScrollTask(this, 7), 250L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new ServiceStateTask(this, 7), 250L);
 
 
                         // The services read these in their onDestroy. A later onCreate

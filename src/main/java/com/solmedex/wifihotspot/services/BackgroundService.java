@@ -12,7 +12,7 @@ import com.solmedex.wifihotspot.activity.MainActivity;
 
 import common.ServiceState;
 
-import tasks.AutoScrollTask;
+import tasks.ServiceStateTask;
 
 public class BackgroundService extends Service {
 
@@ -26,7 +26,7 @@ public class BackgroundService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         ServiceState.hotspotRunning = true;
-        new Thread(new AutoScrollTask(this, 27)).start();
+        new Thread(new ServiceStateTask(this, 27)).start();
         return super.onStartCommand(intent, flags, startId);
     }
 

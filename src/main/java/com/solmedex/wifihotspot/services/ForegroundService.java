@@ -10,13 +10,12 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.applovin.exoplayer2.b.G_2;
 import com.solmedex.wifihotspot.R;
 import com.solmedex.wifihotspot.activity.MainActivity;
-import com.google.android.gms.internal.base.a_2;
 
 import common.ServiceState;
 
+import notification.NotificationChannels;
 import notification.NotificationUpdater;
 
 public class ForegroundService extends Service {
@@ -28,14 +27,14 @@ public class ForegroundService extends Service {
         ServiceState.hotspotRunning = true;
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         // The channel is created on every start. Re-creating an existing channel id is allowed.
-        notificationManager.createNotificationChannel(a_2.c());
-        Notification.Builder builder = a_2.b(this).setContentTitle(getString(R.string.notification_active_title)).setContentText(getString(R.string.notification_active_title)).setSmallIcon(R.drawable.baseline_hotspot_24);
-        // From API 34 on, the start goes through the r helper. Earlier versions call
+        notificationManager.createNotificationChannel(NotificationChannels.hotspotChannel());
+        Notification.Builder builder = NotificationChannels.hotspotBuilder(this).setContentTitle(getString(R.string.notification_active_title)).setContentText(getString(R.string.notification_active_title)).setSmallIcon(R.drawable.baseline_hotspot_24);
+        // From API 34 on, the start goes through ForegroundStarter. Earlier versions call
         // startForeground directly with id 1001, which differs from the timer service's 1003 so
         // both notifications can coexist.
         if (Build.VERSION.SDK_INT >= 34) {
             Notification notification = builder.build();
-            G_2.r(this, notification);
+            ForegroundStarter.startHotspot(this, notification);
         } else {
             int notificationId = 1001;
             Notification notification = builder.build();

@@ -12,7 +12,7 @@ import com.solmedex.wifihotspot.activity.MainActivity;
 
 import common.ServiceState;
 
-import tasks.AutoScrollTask;
+import tasks.ServiceStateTask;
 
 public class TimerBackgroundService extends Service {
 
@@ -22,7 +22,7 @@ public class TimerBackgroundService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         ServiceState.timerRunning = true;
-        new Thread(new AutoScrollTask(this, 28)).start();
+        new Thread(new ServiceStateTask(this, 28)).start();
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -10,13 +10,12 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.applovin.exoplayer2.b.G_2;
 import com.solmedex.wifihotspot.R;
 import com.solmedex.wifihotspot.activity.MainActivity;
-import com.google.android.gms.internal.base.a_2;
 
 import common.ServiceState;
 
+import notification.NotificationChannels;
 import notification.NotificationUpdater;
 
 public class TimerForegroundService extends Service {
@@ -28,13 +27,13 @@ public class TimerForegroundService extends Service {
         ServiceState.timerRunning = true;
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         // The channel is created on every start. Re-creating an existing channel id is allowed.
-        notificationManager.createNotificationChannel(a_2.r());
-        Notification.Builder builder = a_2.q(this).setContentTitle("Hotspot Timer On").setContentText("Hotspot timer on").setSmallIcon(2131231109);
-        // From API 34 on, the start goes through the s helper. Earlier versions use id 1003, which
+        notificationManager.createNotificationChannel(NotificationChannels.timerChannel());
+        Notification.Builder builder = NotificationChannels.timerBuilder(this).setContentTitle("Hotspot Timer On").setContentText("Hotspot timer on").setSmallIcon(2131231109);
+        // From API 34 on, the start goes through ForegroundStarter. Earlier versions use id 1003, which
         // differs from the hotspot service's 1001 so both notifications can coexist.
         if (Build.VERSION.SDK_INT >= 34) {
             Notification notification = builder.build();
-            G_2.s(this, notification);
+            ForegroundStarter.startTimer(this, notification);
         } else {
             int notificationId = 1003;
             Notification notification = builder.build();

@@ -1,4 +1,4 @@
-package codes;
+package permission;
 
 import android.widget.Toast;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * 20: the notification permission is permanently denied; tells the user where to allow it.
  */
-public final class PermissionCodes implements Function1<PermissionRequester, Unit> {
+public final class PermanentDenialCallback implements Function1<PermissionRequester, Unit> {
     public final int kind;
 
-    public PermissionCodes(int kind) {
+    public PermanentDenialCallback(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.base;
+package notification;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -6,22 +6,22 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 /**
- * The notification channels of the hotspot (c, b) and timer (r, q) services.
+ * The notification channels of the hotspot and timer services, and builders of notifications on them.
  */
-public final class a_2 {
-    public static NotificationChannel c() {
+public final class NotificationChannels {
+    public static NotificationChannel hotspotChannel() {
         return new NotificationChannel("hotspot", "Hotspot", NotificationManager.IMPORTANCE_LOW);
     }
 
-    public static Notification.Builder b(Context context) {
+    public static Notification.Builder hotspotBuilder(Context context) {
         return new Notification.Builder(context, "hotspot");
     }
 
-    public static NotificationChannel r() {
+    public static NotificationChannel timerChannel() {
         return new NotificationChannel("timer", "Hotspot timer", NotificationManager.IMPORTANCE_LOW);
     }
 
-    public static Notification.Builder q(Context context) {
+    public static Notification.Builder timerBuilder(Context context) {
         return new Notification.Builder(context, "timer");
     }
 }

@@ -16,11 +16,11 @@ import notification.NotificationUpdater;
  * 7: MainActivity's home screen follows the running state; 27: BackgroundService runs until the
  * AP is off; 28: TimerBackgroundService runs until the timer's end.
  */
-public final class AutoScrollTask implements Runnable {
+public final class ServiceStateTask implements Runnable {
     public final Object host;
     public final int kind;
 
-    public AutoScrollTask(Object host, int kind) {
+    public ServiceStateTask(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }

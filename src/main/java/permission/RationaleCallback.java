@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.e.f;
+package permission;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * 24: explains why notifications are asked for, then asks again.
  */
-public final class h implements Function1<PermissionRequester, Unit> {
+public final class RationaleCallback implements Function1<PermissionRequester, Unit> {
     public final int kind;
 
-    public h(int kind) {
+    public RationaleCallback(int kind) {
         this.kind = kind;
     }
 
