@@ -13,11 +13,10 @@ import com.google.android.material.navigation.NavigationView;
 import com.solmedex.wifihotspot.R;
 import com.solmedex.wifihotspot.activity.MainActivity;
 import com.telriro.permissions.PermissionRequester;
+import com.telriro.premiumhelper.RateHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import s5.u_2;
 
 /**
  * MainActivity's callbacks: 0 notification permission granted, 1 denied, 2 bottom navigation
@@ -59,7 +58,7 @@ public final class ActivityCallback implements Function1<PermissionRequester, Un
                 return id == R.id.nav_home;
             case 3:
                 if (id == R.id.nav_rate) {
-                    u_2.d(this.activity, () -> { });
+                    RateHelper.showRateDialog(this.activity, () -> { });
                 } else if (id == R.id.nav_share) {
                     Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                             .putExtra(Intent.EXTRA_TEXT, this.activity.getString(R.string.share_text));

@@ -14,7 +14,7 @@ import com.solmedex.wifihotspot.services.BackgroundService;
 import com.solmedex.wifihotspot.services.ForegroundService;
 import com.solmedex.wifihotspot.services.TimerBackgroundService;
 import com.solmedex.wifihotspot.services.TimerForegroundService;
-import com.telriro.premiumhelper.util.q_2;
+import com.telriro.premiumhelper.util.PremiumHelperUtils;
 
 import common.ServiceState;
 
@@ -33,9 +33,9 @@ public final class HostController {
         boolean enable = !ServiceState.hotspotRunning;
         if (Build.VERSION.SDK_INT >= 26) {
             int action = enable ? R.string.turnOnHotspotIntentName : R.string.timerTurnOnPhotspotIntentName;
-            q_2.Q0(this.activity, new Intent(this.activity.getString(action)));
+            PremiumHelperUtils.startActivity(this.activity, new Intent(this.activity.getString(action)));
         } else {
-            q_2.U(this.activity, enable);
+            PremiumHelperUtils.setWifiApEnabled(this.activity, enable);
         }
     }
 

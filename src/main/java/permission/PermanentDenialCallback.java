@@ -22,7 +22,7 @@ public final class PermanentDenialCallback implements Function1<PermissionReques
     public Unit invoke(PermissionRequester requester) {
         switch (this.kind) {
             case 20:
-                Toast.makeText(requester.c, R.string.notification_permission_settings, Toast.LENGTH_LONG).show();
+                Toast.makeText(requester.activity, R.string.notification_permission_settings, Toast.LENGTH_LONG).show();
                 break;
         }
         return Unit.INSTANCE;

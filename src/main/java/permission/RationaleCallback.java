@@ -22,9 +22,9 @@ public final class RationaleCallback implements Function1<PermissionRequester, U
     public Unit invoke(PermissionRequester requester) {
         switch (this.kind) {
             case 24:
-                new AlertDialog.Builder(requester.c)
+                new AlertDialog.Builder(requester.activity)
                         .setMessage(R.string.notification_permission_rationale)
-                        .setPositiveButton(android.R.string.ok, (dialog, which) -> requester.h())
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> requester.launch())
                         .show();
                 break;
         }

@@ -3,14 +3,11 @@ package com.solmedex.wifihotspot;
 import android.app.Application;
 import android.content.Context;
 
-import c5.l0_2;
-
 import com.solmedex.wifihotspot.activity.IntroActivity;
 import com.solmedex.wifihotspot.activity.MainActivity;
-
-import e5.j_2;
-
-import s5.q_2;
+import com.telriro.premiumhelper.Configuration;
+import com.telriro.premiumhelper.PremiumHelper;
+import com.telriro.premiumhelper.RateMode;
 
 /**
  * Records the app context for the static helpers and hands the bundled library the screens it
@@ -23,7 +20,7 @@ public final class HotspotApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        j_2 configuration = new j_2().put(j_2.F, true).put(j_2.y, q_2.VALIDATE_INTENT);
-        l0_2.init(this, MainActivity.class, IntroActivity.class, configuration);
+        Configuration configuration = new Configuration().put(Configuration.RATE_DIALOG, true).put(Configuration.RATE_MODE, RateMode.VALIDATE_INTENT);
+        PremiumHelper.init(this, MainActivity.class, IntroActivity.class, configuration);
     }
 }

@@ -8,11 +8,10 @@ import android.app.AlertDialog;
 
 import androidx.core.view.GravityCompat;
 
-import c5.l0_2;
-
 import com.solmedex.wifihotspot.activity.MainActivity;
-
-import e5.j_2;
+import com.telriro.premiumhelper.Configuration;
+import com.telriro.premiumhelper.PremiumHelper;
+import com.telriro.premiumhelper.RateMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,18 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import s5.q_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class BackExitTest {
     // J4: the rate dialog shows by the rate-mode rules; when it shows, the activity finishes only after it closes.
     @Test
     public void backFollowsTheRateRules() {
-        assertBack(false, q_2.ALL, "", false);
-        assertBack(true, q_2.VALIDATE_INTENT, "positive", true);
-        assertBack(true, q_2.VALIDATE_INTENT, "negative", false);
-        assertBack(true, q_2.ALL, "", true);
-        assertBack(true, q_2.NONE, "positive", false);
+        assertBack(false, RateMode.ALL, "", false);
+        assertBack(true, RateMode.VALIDATE_INTENT, "positive", true);
+        assertBack(true, RateMode.VALIDATE_INTENT, "negative", false);
+        assertBack(true, RateMode.ALL, "", true);
+        assertBack(true, RateMode.NONE, "positive", false);
     }
 
     // An open drawer closes on back and the activity stays.
@@ -46,9 +43,9 @@ public class BackExitTest {
         assertFalse(activity.isFinishing());
     }
 
-    private static void assertBack(boolean rateDialog, q_2 mode, String rateIntent, boolean dialogShows) {
-        l0_2.F.p.a.put(j_2.F, rateDialog).put(j_2.y, mode);
-        l0_2.F.preferences.a.edit().putString("rate_intent", rateIntent).commit();
+    private static void assertBack(boolean rateDialog, RateMode mode, String rateIntent, boolean dialogShows) {
+        PremiumHelper.getInstance().rateHelper.configuration.put(Configuration.RATE_DIALOG, rateDialog).put(Configuration.RATE_MODE, mode);
+        PremiumHelper.getInstance().preferences.sharedPreferences.edit().putString("rate_intent", rateIntent).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowDialog.reset();
         activity.getOnBackPressedDispatcher().onBackPressed();

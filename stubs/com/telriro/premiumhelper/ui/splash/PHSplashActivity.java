@@ -7,8 +7,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c5.l0_2;
-
+import com.telriro.premiumhelper.PremiumHelper;
 import com.telriro.premiumhelper.R;
 
 /**
@@ -21,9 +20,9 @@ public class PHSplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.ph_splash);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            l0_2 helper = l0_2.F;
-            boolean introShown = helper.preferences.a.getBoolean("intro_shown", false);
-            helper.preferences.a.edit().putBoolean("intro_shown", true).apply();
+            PremiumHelper helper = PremiumHelper.getInstance();
+            boolean introShown = helper.preferences.sharedPreferences.getBoolean("intro_shown", false);
+            helper.preferences.sharedPreferences.edit().putBoolean("intro_shown", true).apply();
             startActivity(new Intent(this, introShown ? helper.mainActivity : helper.introActivity));
             finish();
         }, 1000L);

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import callbacks.PagerCallback;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import com.telriro.premiumhelper.util.q_2;
+import com.telriro.premiumhelper.util.PremiumHelperUtils;
 
 import common.IntroBindingInitializer;
 import common.IntroClickListener;
@@ -50,7 +50,7 @@ public final class IntroActivity extends AppCompatActivity implements IntroHost 
         super.onCreate(bundle);
         ConstraintLayout root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        q_2.W0(this, root, 12);
+        PremiumHelperUtils.padForSystemBars(this, root, 12);
         setContentView(getBinding().root);
         ActivityIntroBinding activityIntroBinding = getBinding();
         IntroClickListener introClickListener = new IntroClickListener(this, 0);

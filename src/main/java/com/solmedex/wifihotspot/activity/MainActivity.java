@@ -1,9 +1,5 @@
 package com.solmedex.wifihotspot.activity;
 
-import A6.m_2;
-
-import G3.d0_2;
-
 import analytics.Analytics;
 
 import android.content.IntentFilter;
@@ -23,9 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c5.l0_2;
-import c5.w;
-
 import com.solmedex.wifihotspot.R;
 import com.solmedex.wifihotspot.services.BackgroundService;
 import com.solmedex.wifihotspot.services.ForegroundService;
@@ -35,6 +28,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.telriro.ads.PhShimmerBannerAdView;
 import com.telriro.permissions.PermissionRequester;
+import com.telriro.permissions.PermissionUtils;
+import com.telriro.permissions.RequesterCallback;
+import com.telriro.premiumhelper.ConfigParam;
+import com.telriro.premiumhelper.Configuration;
+import com.telriro.premiumhelper.ExitAfterRateTask;
+import com.telriro.premiumhelper.Preferences;
+import com.telriro.premiumhelper.PremiumHelper;
+import com.telriro.premiumhelper.RateHelper;
+import com.telriro.premiumhelper.RateMode;
+import com.telriro.premiumhelper.util.PremiumHelperUtils;
 
 import common.ActivityCallback;
 import common.BackPressCallback;
@@ -47,12 +50,7 @@ import core.Prefs;
 
 import databinding.MainBinding;
 
-import e5.d_2;
-import e5.j_2;
-
 import java.util.List;
-
-import k1.l_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,9 +58,6 @@ import kotlin.jvm.internal.Intrinsics;
 import permission.PermanentDenialCallback;
 import permission.PermissionCallback;
 import permission.RationaleCallback;
-
-import s5.q_2;
-import s5.u_2;
 
 import tasks.ServiceStateTask;
 
@@ -92,18 +87,18 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Permission callbacks are set before any request can be made. runWithNotificationPermission
-     * later replaces the f callback, and that replacement also applies to later requests.
+     * later replaces the onGranted callback, and that replacement also applies to later requests.
      */
     public MainActivity() {
         PermissionRequester permissionRequester = new PermissionRequester(this);
         ActivityCallback activityCallback = new ActivityCallback(this, 0);
-        permissionRequester.f = new b5.a_2(activityCallback, 1);
+        permissionRequester.onGranted = new RequesterCallback(activityCallback, 1);
         ActivityCallback activityCallback2 = new ActivityCallback(this, 1);
-        permissionRequester.g = new b5.a_2(activityCallback2, 0);
+        permissionRequester.onDenied = new RequesterCallback(activityCallback2, 0);
         PermanentDenialCallback permanentDenialCallback = new PermanentDenialCallback(20);
-        permissionRequester.h_3 = new b5.a_2(permanentDenialCallback, 2);
+        permissionRequester.onPermanentlyDenied = new RequesterCallback(permanentDenialCallback, 2);
         RationaleCallback rationaleCallback = new RationaleCallback(24);
-        permissionRequester.i = new t5.h(rationaleCallback, 2);
+        permissionRequester.onRationale = new RequesterCallback(rationaleCallback, 2);
         this.permissionRequester = permissionRequester;
     }
 
@@ -114,40 +109,40 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void runWithNotificationPermission(Runnable runnable) {
         PermissionRequester permissionRequester = this.permissionRequester;
-        String permission = permissionRequester.e;
-        if (m_2.u(permissionRequester.c, permission) || Build.VERSION.SDK_INT < 33) {
+        String permission = permissionRequester.permission;
+        if (PermissionUtils.hasPermission(permissionRequester.activity, permission) || Build.VERSION.SDK_INT < 33) {
             runnable.run();
             return;
         }
         Analytics.logEvent("permission_requested_notification");
         PermissionCallback permissionCallback = new PermissionCallback(runnable, 4);
-        permissionRequester.f = new b5.a_2(permissionCallback, 1);
-        permissionRequester.i();
+        permissionRequester.onGranted = new RequesterCallback(permissionCallback, 1);
+        permissionRequester.request();
     }
 
     // Shows the rate dialog when the configured rate mode allows it, otherwise lets the exit handler decide whether to finish
     public final void finishIfNeeded() {
-        l0_2.F.getClass();
-        l0_2 premiumHelper = c1.b_2.g();
-        u_2 rateHelper = premiumHelper.p;
+        PremiumHelper.getInstance().getClass();
+        PremiumHelper premiumHelper = PremiumHelper.getInstance();
+        RateHelper rateHelper = premiumHelper.rateHelper;
         rateHelper.getClass();
-        d_2 rateDialogParam = j_2.F;
-        j_2 configuration = rateHelper.a;
-        boolean rateDialogEnabled = (Boolean) configuration.d(rateDialogParam);
+        ConfigParam rateDialogParam = Configuration.RATE_DIALOG;
+        Configuration configuration = rateHelper.configuration;
+        boolean rateDialogEnabled = (Boolean) configuration.get(rateDialogParam);
         boolean finished = false;
         boolean showRateDialog;
         // The rate dialog is considered only when the config flag is on. Otherwise the exit
         // handler decides.
         if (rateDialogEnabled) {
-            q_2 rateMode = (q_2) configuration.c(j_2.y);
+            RateMode rateMode = (RateMode) configuration.get(Configuration.RATE_MODE);
             showRateDialog = true;
             switch (rateMode) {
                 // Shows the dialog only when the stored "rate_intent" preference equals
                 // "positive". Any other stored value means no dialog.
                 case VALIDATE_INTENT: {
-                    w preferences = rateHelper.b;
+                    Preferences preferences = rateHelper.preferences;
                     preferences.getClass();
-                    showRateDialog = Intrinsics.areEqual(d0_2.z(preferences, "rate_intent", ""), "positive");
+                    showRateDialog = Intrinsics.areEqual(preferences.getString("rate_intent", ""), "positive");
                     break;
                 }
                 case ALL:
@@ -165,9 +160,9 @@ public class MainActivity extends AppCompatActivity {
         // When the dialog is shown, finished stays false, so this method does not finish the
         // activity.
         if (showRateDialog) {
-            u_2.d(this, new l_2(10, this, premiumHelper));
+            RateHelper.showRateDialog(this, new ExitAfterRateTask(10, this, premiumHelper));
         } else {
-            finished = premiumHelper.C.i(this);
+            finished = premiumHelper.exitHandler.mayFinish(this);
         }
         if (finished) {
             finish();
@@ -199,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
                     PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) inflate.findViewById(R.id.spot_top_banner_ad);
                     if (phShimmerBannerAdView != null) {
                         this.binding = new MainBinding(10, rootLayout, frameLayout);
-                        com.telriro.premiumhelper.util.q_2.V0(this, rootLayout, ContextCompat.getColor(this, R.color.ba_statusbar_light), ContextCompat.getColor(this, R.color.ba_navbar_light), true);
+                        PremiumHelperUtils.colorSystemBars(this, rootLayout, ContextCompat.getColor(this, R.color.ba_statusbar_light), ContextCompat.getColor(this, R.color.ba_navbar_light), true);
 
                         this.bottomNavListener = new ActivityCallback(this, 2);
                         this.connectivityReceiver = new StateReceiver(this, 0);

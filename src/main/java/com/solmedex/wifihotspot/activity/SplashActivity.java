@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.solmedex.wifihotspot.R;
 import com.telriro.premiumhelper.ui.splash.PHSplashActivity;
-import com.telriro.premiumhelper.util.q_2;
+import com.telriro.premiumhelper.util.PremiumHelperUtils;
 
 /**
  * The loading text is set only if textView_loading exists in the inherited layout, so a layout
@@ -20,7 +20,7 @@ public final class SplashActivity extends PHSplashActivity {
         super.onCreate(bundle);
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-        q_2.W0(this, decorView, 14);
+        PremiumHelperUtils.padForSystemBars(this, decorView, 14);
         TextView textView = (TextView) findViewById(R.id.textView_loading);
         if (textView != null) {
             textView.setText(getString(R.string.loading_ellipsis));

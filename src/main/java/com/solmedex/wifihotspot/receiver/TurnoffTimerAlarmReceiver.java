@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.solmedex.wifihotspot.R;
-import com.telriro.premiumhelper.util.q_2;
+import com.telriro.premiumhelper.util.PremiumHelperUtils;
 
 public class TurnoffTimerAlarmReceiver extends BroadcastReceiver {
     @Override
@@ -16,9 +16,9 @@ public class TurnoffTimerAlarmReceiver extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT >= 26) {
                 Context fContext = context;
                 Intent fIntent = new Intent(context.getString(R.string.timerTurnOnPhotspotIntentName));
-                q_2.Q0(fContext, fIntent);
+                PremiumHelperUtils.startActivity(fContext, fIntent);
             } else {
-                q_2.U(context, false);
+                PremiumHelperUtils.setWifiApEnabled(context, false);
             }
             Log.i("TurnoffTimerAR", "onReceive: OK.");
         } catch (Exception e) {

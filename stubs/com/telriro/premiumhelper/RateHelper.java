@@ -1,26 +1,22 @@
-package s5;
+package com.telriro.premiumhelper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-
-import c5.w;
-
-import e5.j_2;
 
 /**
  * Stand-in for the bundled library's rate helper: its configuration, its preferences, and a plain
  * rate dialog that runs the given task when it closes.
  */
-public final class u_2 {
-    public final j_2 a;
-    public final w b;
+public final class RateHelper {
+    public final Configuration configuration;
+    public final Preferences preferences;
 
-    public u_2(j_2 configuration, w preferences) {
-        this.a = configuration;
-        this.b = preferences;
+    public RateHelper(Configuration configuration, Preferences preferences) {
+        this.configuration = configuration;
+        this.preferences = preferences;
     }
 
-    public static void d(Activity activity, Runnable onClosed) {
+    public static void showRateDialog(Activity activity, Runnable onClosed) {
         new AlertDialog.Builder(activity)
                 .setTitle("Rate this app")
                 .setMessage("Do you enjoy it? Tell others in the store.")

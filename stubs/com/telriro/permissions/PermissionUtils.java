@@ -1,4 +1,4 @@
-package A6;
+package com.telriro.permissions;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 /**
  * Stand-in for the bundled library's permission check.
  */
-public final class m_2 {
-    public static boolean u(Context context, String permission) {
+public final class PermissionUtils {
+    public static boolean hasPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -1,12 +1,12 @@
-package e5;
+package com.telriro.premiumhelper;
 
 /**
  * Stand-in for one parameter of the bundled library's configuration.
  */
-public final class d_2 {
+public final class ConfigParam {
     public final String key;
 
-    public d_2(String key) {
+    public ConfigParam(String key) {
         this.key = key;
     }
 }

@@ -1,9 +1,9 @@
-package s5;
+package com.telriro.premiumhelper;
 
 /**
  * Stand-in for the bundled library's rate modes.
  */
-public enum q_2 {
+public enum RateMode {
     VALIDATE_INTENT,
     ALL,
     NONE

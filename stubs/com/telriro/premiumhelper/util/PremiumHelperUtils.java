@@ -16,11 +16,11 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Stand-in for the bundled library's utilities that the app calls: window insets and bar colours,
- * plus two of the app's own helpers that the obfuscator merged in here (Q0, U), done for real.
+ * plus two of the app's own helpers that the obfuscator merged in here (startActivity, setWifiApEnabled), done for real.
  */
-public final class q_2 {
+public final class PremiumHelperUtils {
     // Pads the view by the system bars' insets on the sides the mask names: 1 left, 2 top, 4 right, 8 bottom.
-    public static void W0(Activity activity, View view, int mask) {
+    public static void padForSystemBars(Activity activity, View view, int mask) {
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, windowInsets) -> {
             Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding((mask & 1) != 0 ? insets.left : 0, (mask & 2) != 0 ? insets.top : 0,
@@ -29,7 +29,7 @@ public final class q_2 {
         });
     }
 
-    public static void V0(Activity activity, View view, int statusBarColor, int navigationBarColor, boolean lightBars) {
+    public static void colorSystemBars(Activity activity, View view, int statusBarColor, int navigationBarColor, boolean lightBars) {
         Window window = activity.getWindow();
         // Installs the decor, which the controller needs, also before setContentView.
         window.getDecorView();
@@ -41,18 +41,18 @@ public final class q_2 {
     }
 
     // Starts the intent's activity from any context, receivers and services included.
-    public static void Q0(Context context, Intent intent) {
+    public static void startActivity(Context context, Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     // Switches the Wi-Fi AP through WifiManager's hidden setWifiApEnabled (devices below API 26).
-    public static void U(Context context, boolean enabled) {
+    public static void setWifiApEnabled(Context context, boolean enabled) {
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         try {
             WifiManager.class.getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class).invoke(wifiManager, null, enabled);
         } catch (ReflectiveOperationException e) {
-            Log.e("q_2", "setWifiApEnabled failed", e);
+            Log.e("PremiumHelperUtils", "setWifiApEnabled failed", e);
         }
     }
 }
