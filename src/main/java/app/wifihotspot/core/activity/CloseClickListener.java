@@ -17,7 +17,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.interstitialAd != null) {
-            this.activity.interstitialAd.c(this.activity);
+            this.activity.interstitialAd.show(this.activity);
         }
         this.activity.finish();
     }

@@ -14,6 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.solmedex.wifihotspot.R;
 import com.solmedex.wifihotspot.classes.AnimatedButton;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Purchases;
@@ -24,14 +28,12 @@ import app.wifihotspot.core.activity.OfferingsListener;
 import app.wifihotspot.core.activity.RestoreClickListener;
 import app.wifihotspot.core.activity.SubscribeClickListener;
 import core.BooleanPrefs;
-import d.f.b.b.a.e_2;
-import d.f.b.b.a.n;
 
 import java.util.Objects;
 
 public class ActivityPremium extends AppCompatActivity {
     public FirebaseAnalytics analytics;
-    public d.f.b.b.a.a0.a interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public ImageView imageButtonClose = null;
     public TextView textViewDescription = null;
     public Dialog dialogProgress = null;
@@ -50,16 +52,16 @@ public class ActivityPremium extends AppCompatActivity {
      * interstitialAd before showing it.
      */
     public final void loadInterstitialAd() {
-        e_2.a builder = new e_2.a();
-        d.f.b.b.a.a0.a.a(this, getString(R.string.interstitial_ad_unit_id), new e_2(builder), new d.f.b.b.a.a0.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), builder.build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(n error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 ActivityPremium.this.interstitialAd = null;
             }
 
             @Override
-            public void b(Object ad) {
-                ActivityPremium.this.interstitialAd = (d.f.b.b.a.a0.a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                ActivityPremium.this.interstitialAd = ad;
             }
         });
     }
