@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
@@ -30,10 +29,8 @@ import com.telriro.ads.PhShimmerBannerAdView;
 import com.telriro.permissions.PermissionRequester;
 import com.telriro.permissions.PermissionUtils;
 import com.telriro.permissions.RequesterCallback;
-import com.telriro.premiumhelper.ConfigParam;
 import com.telriro.premiumhelper.Configuration;
 import com.telriro.premiumhelper.ExitAfterRateTask;
-import com.telriro.premiumhelper.Preferences;
 import com.telriro.premiumhelper.PremiumHelper;
 import com.telriro.premiumhelper.RateHelper;
 import com.telriro.premiumhelper.RateMode;
@@ -50,10 +47,7 @@ import core.Prefs;
 
 import databinding.MainBinding;
 
-import java.util.List;
-
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermanentDenialCallback;
 import permission.PermissionCallback;
@@ -122,13 +116,10 @@ public class MainActivity extends AppCompatActivity {
 
     // Shows the rate dialog when the configured rate mode allows it, otherwise lets the exit handler decide whether to finish
     public final void finishIfNeeded() {
-        PremiumHelper.getInstance().getClass();
         PremiumHelper premiumHelper = PremiumHelper.getInstance();
         RateHelper rateHelper = premiumHelper.rateHelper;
-        rateHelper.getClass();
-        ConfigParam rateDialogParam = Configuration.RATE_DIALOG;
         Configuration configuration = rateHelper.configuration;
-        boolean rateDialogEnabled = (Boolean) configuration.get(rateDialogParam);
+        boolean rateDialogEnabled = (Boolean) configuration.get(Configuration.RATE_DIALOG);
         boolean finished = false;
         boolean showRateDialog;
         // The rate dialog is considered only when the config flag is on. Otherwise the exit
@@ -140,9 +131,7 @@ public class MainActivity extends AppCompatActivity {
                 // Shows the dialog only when the stored "rate_intent" preference equals
                 // "positive". Any other stored value means no dialog.
                 case VALIDATE_INTENT: {
-                    Preferences preferences = rateHelper.preferences;
-                    preferences.getClass();
-                    showRateDialog = Intrinsics.areEqual(preferences.getString("rate_intent", ""), "positive");
+                    showRateDialog = "positive".equals(rateHelper.preferences.getString("rate_intent", ""));
                     break;
                 }
                 case ALL:
@@ -180,18 +169,18 @@ public class MainActivity extends AppCompatActivity {
         // Views are checked in this order: bottom navigation, container, navigation view, banner.
         // missingId is updated before each lookup, so the exception names the first absent one.
         // For example, a missing navigation_view is reported even if the banner is also missing.
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) inflate.findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigationView = inflate.findViewById(R.id.bottom_navigation);
         if (bottomNavigationView != null) {
             // The layout root must be a DrawerLayout, or this cast throws.
             DrawerLayout rootLayout = (DrawerLayout) inflate;
             missingId = R.id.fragment_container;
-            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fragment_container);
+            FrameLayout frameLayout = inflate.findViewById(R.id.fragment_container);
             if (frameLayout != null) {
                 missingId = R.id.navigation_view;
-                NavigationView navigationView = (NavigationView) inflate.findViewById(R.id.navigation_view);
+                NavigationView navigationView = inflate.findViewById(R.id.navigation_view);
                 if (navigationView != null) {
                     missingId = R.id.spot_top_banner_ad;
-                    PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) inflate.findViewById(R.id.spot_top_banner_ad);
+                    PhShimmerBannerAdView phShimmerBannerAdView = inflate.findViewById(R.id.spot_top_banner_ad);
                     if (phShimmerBannerAdView != null) {
                         this.binding = new MainBinding(10, rootLayout, frameLayout);
                         PremiumHelperUtils.colorSystemBars(this, rootLayout, ContextCompat.getColor(this, R.color.ba_statusbar_light), ContextCompat.getColor(this, R.color.ba_navbar_light), true);
@@ -205,14 +194,10 @@ public class MainActivity extends AppCompatActivity {
                         this.hostController = new HostController(this);
                         // All findViewById calls below resolve against this tree, so they must run
                         // after this line.
-                        setContentView((DrawerLayout) this.binding.root);
+                        setContentView(this.binding.root);
                         Analytics.logEvent("main_screen");
 
-                        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-                        onBackPressedDispatcher.getClass();
-                        BackPressCallback backPressCallback = this.backPressCallback;
-                        Intrinsics.checkNotNullParameter(backPressCallback, "onBackPressedCallback");
-                        onBackPressedDispatcher.addCallback(backPressCallback);
+                        getOnBackPressedDispatcher().addCallback(this.backPressCallback);
 
                         // Each receiver registered here is unregistered in onDestroy. Keep both
                         // lists in step.
@@ -220,19 +205,18 @@ public class MainActivity extends AppCompatActivity {
                         registerReceiver(this.wifiStateReceiver, new IntentFilter("android.net.wifi.WIFI_STATE_CHANGED"));
                         registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
 
-                        this.bannerAdView = (PhShimmerBannerAdView) findViewById(R.id.spot_top_banner_ad);
+                        this.bannerAdView = findViewById(R.id.spot_top_banner_ad);
                         // showNavigationMenu uses this field, so main_layout must exist in the
                         // layout.
-                        this.drawerLayout = (DrawerLayout) findViewById(R.id.main_layout);
+                        this.drawerLayout = findViewById(R.id.main_layout);
                         ((NavigationView) findViewById(R.id.navigation_view)).setNavigationItemSelectedListener(this.navigationItemListener);
-                        this.bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+                        this.bottomNavigation = findViewById(R.id.bottom_navigation);
                         this.bottomNavigation.setOnItemSelectedListener(this.bottomNavListener);
 
                         // Removes every fragment the manager already holds, for example after
                         // recreation. Only the fresh home fragment then ends up in the container.
-                        for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().getFragments()) {
+                        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
-                            supportFragmentManager.getClass();
                             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             transaction.remove(fragment);
                             transaction.commitAllowingStateLoss();

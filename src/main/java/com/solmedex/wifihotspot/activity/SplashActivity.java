@@ -1,9 +1,6 @@
 package com.solmedex.wifihotspot.activity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.solmedex.wifihotspot.R;
@@ -18,10 +15,8 @@ public final class SplashActivity extends PHSplashActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View decorView = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-        PremiumHelperUtils.padForSystemBars(this, decorView, 14);
-        TextView textView = (TextView) findViewById(R.id.textView_loading);
+        PremiumHelperUtils.padForSystemBars(this, getWindow().getDecorView(), 14);
+        TextView textView = findViewById(R.id.textView_loading);
         if (textView != null) {
             textView.setText(getString(R.string.loading_ellipsis));
         }

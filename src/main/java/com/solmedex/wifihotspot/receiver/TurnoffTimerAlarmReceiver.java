@@ -14,9 +14,7 @@ public class TurnoffTimerAlarmReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         try {
             if (Build.VERSION.SDK_INT >= 26) {
-                Context fContext = context;
-                Intent fIntent = new Intent(context.getString(R.string.timerTurnOnPhotspotIntentName));
-                PremiumHelperUtils.startActivity(fContext, fIntent);
+                PremiumHelperUtils.startActivity(context, new Intent(context.getString(R.string.timerTurnOnPhotspotIntentName)));
             } else {
                 PremiumHelperUtils.setWifiApEnabled(context, false);
             }
