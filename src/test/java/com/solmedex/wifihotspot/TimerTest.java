@@ -63,7 +63,7 @@ public class TimerTest {
         Intent timerService = shadowOf(app).getNextStartedService();
         ServiceController<TimerForegroundService> controller = Robolectric.buildService(TimerForegroundService.class, timerService).create().startCommand(0, 1);
         assertEquals(1003, shadowOf(controller.get()).getLastForegroundNotificationId());
-        assertEquals(2131231109, shadowOf(controller.get()).getLastForegroundNotification().getSmallIcon().getResId());
+        assertEquals(R.drawable.baseline_timer_24, shadowOf(controller.get()).getLastForegroundNotification().getSmallIcon().getResId());
         assertEquals(app.getColor(R.color.active), setTimer.getImageTintList().getDefaultColor());
 
         new TurnoffTimerAlarmReceiver().onReceive(app, alarmIntent);

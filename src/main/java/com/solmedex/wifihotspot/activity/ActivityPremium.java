@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,20 +73,20 @@ public class ActivityPremium extends AppCompatActivity {
         setContentView(R.layout.activity_purchase);
         this.analytics = FirebaseAnalytics.getInstance(this);
         this.analytics.logEvent("PurchaseActivitySingle_Open", null);
-        AnimatedButton animatedButton = (AnimatedButton) findViewById(R.id.buttonSubscribe);
-        this.imageButtonClose = (ImageView) findViewById(R.id.imageButtonClose);
-        TextView textView = (TextView) findViewById(R.id.textViewRestore);
-        this.textViewDescription = (TextView) findViewById(R.id.textViewDescription);
+        AnimatedButton animatedButton = findViewById(R.id.buttonSubscribe);
+        this.imageButtonClose = findViewById(R.id.imageButtonClose);
+        TextView textView = findViewById(R.id.textViewRestore);
+        this.textViewDescription = findViewById(R.id.textViewDescription);
         loadInterstitialAd();
         // Rewrites the stored premium flag with its own current value, defaulting to false, so the
         // key always exists after this screen opens.
         BooleanPrefs.putBoolean("com.example.wifihotspot.isPremium", BooleanPrefs.getBoolean("com.example.wifihotspot.isPremium", false));
         this.dialogProgress = new Dialog(this);
-        // Feature 1 removes the dialog title bar; the transparent background below leaves only the
+        // With no title bar, the transparent background below leaves only the
         // progress layout visible.
-        this.dialogProgress.requestWindowFeature(1);
+        this.dialogProgress.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialogProgress.setContentView(R.layout.dialog_progress);
-        this.dialogProgress.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialogProgress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The progress dialog cannot be dismissed by back or outside taps, so whoever shows it
         // must also dismiss it.
         this.dialogProgress.setCancelable(false);

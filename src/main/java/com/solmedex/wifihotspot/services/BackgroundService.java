@@ -36,7 +36,7 @@ public class BackgroundService extends Service {
         // resulting exception is caught, and the flag has already been cleared first.
         try {
             ServiceState.hotspotRunning = false;
-            ImageView imageView = (ImageView) hostActivity.findViewById(R.id.hotspot);
+            ImageView imageView = hostActivity.findViewById(R.id.hotspot);
             imageView.setBackgroundTintList(ContextCompat.getColorStateList(hostActivity, R.color.ripple_active_start));
             imageView.setImageTintList(ContextCompat.getColorStateList(hostActivity, R.color.normal));
         } catch (Exception e2) {

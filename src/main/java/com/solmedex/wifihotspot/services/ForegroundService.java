@@ -36,9 +36,8 @@ public class ForegroundService extends Service {
             Notification notification = builder.build();
             ForegroundStarter.startHotspot(this, notification);
         } else {
-            int notificationId = 1001;
             Notification notification = builder.build();
-            startForeground(notificationId, notification);
+            startForeground(1001, notification);
         }
         // Set after the first build, so only notifications the updater rebuilds from this builder
         // carry the flag.
@@ -53,7 +52,7 @@ public class ForegroundService extends Service {
         // has been cleared.
         try {
             ServiceState.hotspotRunning = false;
-            ImageView imageView = (ImageView) hostActivity.findViewById(R.id.hotspot);
+            ImageView imageView = hostActivity.findViewById(R.id.hotspot);
             imageView.setBackgroundTintList(ContextCompat.getColorStateList(hostActivity, R.color.ripple_active_start));
             imageView.setImageTintList(ContextCompat.getColorStateList(hostActivity, R.color.normal));
         } catch (Exception e2) {

@@ -32,7 +32,7 @@ public class TimerBackgroundService extends Service {
         // resulting exception is caught, and the flag has already been cleared first.
         try {
             ServiceState.timerRunning = false;
-            ImageView imageView = (ImageView) hostActivity.findViewById(R.id.setTimer);
+            ImageView imageView = hostActivity.findViewById(R.id.setTimer);
             imageView.setBackgroundTintList(ContextCompat.getColorStateList(hostActivity, R.color.ripple_active_start));
             imageView.setImageTintList(ContextCompat.getColorStateList(hostActivity, R.color.normal));
         } catch (Exception e2) {

@@ -28,16 +28,15 @@ public class TimerForegroundService extends Service {
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         // The channel is created on every start. Re-creating an existing channel id is allowed.
         notificationManager.createNotificationChannel(NotificationChannels.timerChannel());
-        Notification.Builder builder = NotificationChannels.timerBuilder(this).setContentTitle("Hotspot Timer On").setContentText("Hotspot timer on").setSmallIcon(2131231109);
+        Notification.Builder builder = NotificationChannels.timerBuilder(this).setContentTitle("Hotspot Timer On").setContentText("Hotspot timer on").setSmallIcon(R.drawable.baseline_timer_24);
         // From API 34 on, the start goes through ForegroundStarter. Earlier versions use id 1003, which
         // differs from the hotspot service's 1001 so both notifications can coexist.
         if (Build.VERSION.SDK_INT >= 34) {
             Notification notification = builder.build();
             ForegroundStarter.startTimer(this, notification);
         } else {
-            int notificationId = 1003;
             Notification notification = builder.build();
-            startForeground(notificationId, notification);
+            startForeground(1003, notification);
         }
         // Set after the first build, so only notifications the updater rebuilds from this builder
         // carry the flag.
@@ -50,7 +49,7 @@ public class TimerForegroundService extends Service {
     public final void onDestroy() {
         try {
             ServiceState.timerRunning = false;
-            ImageView imageView = (ImageView) hostActivity.findViewById(R.id.setTimer);
+            ImageView imageView = hostActivity.findViewById(R.id.setTimer);
             // A missing setTimer view is skipped. A null hostActivity still throws, and that is
             // caught below after the flag has been cleared.
             if (imageView != null) {
