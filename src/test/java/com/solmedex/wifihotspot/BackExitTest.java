@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackExitTest {
-    // J4: the rate dialog shows by the rate-mode rules; when it shows, the activity finishes only after it closes.
+    // The rate dialog shows by the rate-mode rules; when it shows, the activity finishes only after it closes.
     @Test
     public void backFollowsTheRateRules() {
         assertBack(false, RateMode.ALL, "", false);

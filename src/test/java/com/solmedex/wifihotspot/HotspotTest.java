@@ -33,7 +33,7 @@ public class HotspotTest {
         ServiceState.timerRunning = false;
     }
 
-    // J5, J6: a tap asks MagicActivity to turn the AP on; the AP's broadcasts start and stop the
+    // A tap asks MagicActivity to turn the AP on; the AP's broadcasts start and stop the
     // foreground service, which tints the control while it runs.
     @Test
     public void hotspotSwitchesThroughMagicActivityAndServices() {

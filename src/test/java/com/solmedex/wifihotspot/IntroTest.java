@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
-    // J2: the button moves page by page, says "Start" on the last page, then opens the main screen.
+    // The button moves page by page, says "Start" on the last page, then opens the main screen.
     @Test
     public void skipButtonWalksThePagesToMain() {
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-    // J1: the splash shows the loading text, then the intro on the first run and the main screen after.
+    // The splash shows the loading text, then the intro on the first run and the main screen after.
     @Test
     public void splashOpensIntroThenMain() {
         assertEquals(IntroActivity.class.getName(), launch().getComponent().getClassName());

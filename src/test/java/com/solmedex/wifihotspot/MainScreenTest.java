@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    // J3: the views, HomeFragment in its container brought in line with the running state 250 ms
+    // The views, HomeFragment in its container brought in line with the running state 250 ms
     // after create, the drawer toggled by the menu button, the navigation items.
     @Test
     public void mainScreenDrawerAndItems() {

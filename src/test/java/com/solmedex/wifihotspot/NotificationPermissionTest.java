@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class NotificationPermissionTest {
     private static final String PERMISSION = Manifest.permission.POST_NOTIFICATIONS;
 
-    // J8: held runs the task at once; granted runs it after the request; denied and permanently
+    // A held permission runs the task at once; granted runs it after the request; denied and permanently
     // denied do not, the latter telling where to allow it; a rationale explains, then asks.
     @Test
     public void permissionBranches() {

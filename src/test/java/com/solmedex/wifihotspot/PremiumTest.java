@@ -42,7 +42,7 @@ public class PremiumTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    // J9: the offering is described, no interstitial loads, the close button shows after 3 s;
+    // The offering is described, no interstitial loads, the close button shows after 3 s;
     // subscribe and restore go through the progress dialog and leave the premium flag false.
     @Test
     public void purchaseScreenOnUnpaidBilling() {
@@ -64,7 +64,7 @@ public class PremiumTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J10: the band sweeps across, the loop starts again, and detaching stops it.
+    // The band sweeps across, the loop starts again, and detaching stops it.
     @Test
     public void shimmerLoopsUntilDetached() {
         ActivityPremium activity = Robolectric.buildActivity(ActivityPremium.class).setup().get();
@@ -86,7 +86,7 @@ public class PremiumTest {
         }
     }
 
-    // J11: the adapter runs the wrapped function.
+    // The adapter runs the wrapped function.
     @Test
     public void runnableAdapterInvokesFunction() {
         boolean[] ran = {false};

@@ -38,7 +38,7 @@ public class TimerTest {
         ServiceState.timerRunning = false;
     }
 
-    // J7: a chosen time sets the alarm and runs the timer service; the alarm asks MagicActivity to
+    // A chosen time sets the alarm and runs the timer service; the alarm asks MagicActivity to
     // turn the hotspot off; when the time is up the service stops and the control is reset.
     @Test
     public void timerSetsAlarmRunsServiceAndTurnsHotspotOff() throws Exception {
