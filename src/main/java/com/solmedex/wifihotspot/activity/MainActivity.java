@@ -85,10 +85,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public MainActivity() {
         PermissionRequester permissionRequester = new PermissionRequester(this);
-        ActivityCallback activityCallback = new ActivityCallback(this, 0);
-        permissionRequester.onGranted = new RequesterCallback(activityCallback, 1);
-        ActivityCallback activityCallback2 = new ActivityCallback(this, 1);
-        permissionRequester.onDenied = new RequesterCallback(activityCallback2, 0);
+        ActivityCallback grantedCallback = new ActivityCallback(this, 0);
+        permissionRequester.onGranted = new RequesterCallback(grantedCallback, 1);
+        ActivityCallback deniedCallback = new ActivityCallback(this, 1);
+        permissionRequester.onDenied = new RequesterCallback(deniedCallback, 0);
         PermanentDenialCallback permanentDenialCallback = new PermanentDenialCallback(20);
         permissionRequester.onPermanentlyDenied = new RequesterCallback(permanentDenialCallback, 2);
         RationaleCallback rationaleCallback = new RationaleCallback(24);
@@ -223,19 +223,19 @@ public class MainActivity extends AppCompatActivity {
                         }
                         this.homeFragment = new HomeFragment();
                         this.currentFragment = this.homeFragment;
-                        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+                        FragmentManager fragmentManager = getSupportFragmentManager();
                         // The tag is the class's simple name. The same tag is used in the add
                         // below, so both must stay the same.
-                        Fragment existingFragment = supportFragmentManager2.findFragmentByTag(this.currentFragment.getClass().getSimpleName());
+                        Fragment existingFragment = fragmentManager.findFragmentByTag(this.currentFragment.getClass().getSimpleName());
                         if (existingFragment != null && existingFragment.isAdded()) {
-                            FragmentTransaction removeTransaction = supportFragmentManager2.beginTransaction();
+                            FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
                             removeTransaction.remove(existingFragment);
                             removeTransaction.commit();
                         }
                         if (!this.currentFragment.isAdded()) {
-                            FragmentTransaction addTransaction = supportFragmentManager2.beginTransaction();
-                            Fragment fragment2 = this.currentFragment;
-                            addTransaction.add(R.id.fragment_container, fragment2, fragment2.getClass().getSimpleName());
+                            FragmentTransaction addTransaction = fragmentManager.beginTransaction();
+                            Fragment fragment = this.currentFragment;
+                            addTransaction.add(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
                             addTransaction.commitAllowingStateLoss();
                         }
 

@@ -39,8 +39,8 @@ public class BackgroundService extends Service {
             ImageView imageView = hostActivity.findViewById(R.id.hotspot);
             imageView.setBackgroundTintList(ContextCompat.getColorStateList(hostActivity, R.color.ripple_active_start));
             imageView.setImageTintList(ContextCompat.getColorStateList(hostActivity, R.color.normal));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         super.onDestroy();

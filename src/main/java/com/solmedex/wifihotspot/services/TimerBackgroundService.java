@@ -35,8 +35,8 @@ public class TimerBackgroundService extends Service {
             ImageView imageView = hostActivity.findViewById(R.id.setTimer);
             imageView.setBackgroundTintList(ContextCompat.getColorStateList(hostActivity, R.color.ripple_active_start));
             imageView.setImageTintList(ContextCompat.getColorStateList(hostActivity, R.color.normal));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         super.onDestroy();
     }

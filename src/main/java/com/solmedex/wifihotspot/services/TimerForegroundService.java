@@ -56,8 +56,8 @@ public class TimerForegroundService extends Service {
                 imageView.setBackgroundTintList(ContextCompat.getColorStateList(hostActivity, R.color.ripple_active_start));
                 imageView.setImageTintList(ContextCompat.getColorStateList(hostActivity, R.color.normal));
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         super.onDestroy();
     }
