@@ -1,7 +1,7 @@
 package core;
 
 /**
- * MainActivity declares a field of this type; no job of the app uses ads through it.
+ * MainActivity declares a field of this type; nothing in the app uses ads through it.
  */
 public final class AdManager {
 }
