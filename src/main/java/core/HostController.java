@@ -31,7 +31,7 @@ public final class HostController {
     // Asks for the opposite of the current state; the AP-state broadcast then starts or stops the service.
     public void toggleHotspot() {
         boolean enable = !ServiceState.hotspotRunning;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int action = enable ? R.string.turnOnHotspotIntentName : R.string.timerTurnOnPhotspotIntentName;
             PremiumHelperUtils.startActivity(this.activity, new Intent(this.activity.getString(action)));
         } else {
@@ -60,7 +60,7 @@ public final class HostController {
 
     // API 26+ runs the foreground service once notifications may be shown; below, the background one.
     private void startService(Class<?> foregroundService, Class<?> backgroundService) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.activity.runWithNotificationPermission(() ->
                     ContextCompat.startForegroundService(this.activity, new Intent(this.activity, foregroundService)));
         } else {

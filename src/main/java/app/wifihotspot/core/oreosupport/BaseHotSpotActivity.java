@@ -11,7 +11,7 @@ import android.os.Bundle;
  * fine location before), then hands on to onReady(); a refusal ends the activity.
  */
 public abstract class BaseHotSpotActivity extends Activity {
-    public static final String PERMISSION = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.NEARBY_WIFI_DEVICES : Manifest.permission.ACCESS_FINE_LOCATION;
+    public static final String PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.NEARBY_WIFI_DEVICES : Manifest.permission.ACCESS_FINE_LOCATION;
 
     public abstract void onReady();
 

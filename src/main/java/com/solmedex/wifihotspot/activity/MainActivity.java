@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
     public final void runWithNotificationPermission(Runnable runnable) {
         PermissionRequester permissionRequester = this.permissionRequester;
         String permission = permissionRequester.permission;
-        if (PermissionUtils.hasPermission(permissionRequester.activity, permission) || Build.VERSION.SDK_INT < 33) {
+        if (PermissionUtils.hasPermission(permissionRequester.activity, permission) || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             runnable.run();
             return;
         }

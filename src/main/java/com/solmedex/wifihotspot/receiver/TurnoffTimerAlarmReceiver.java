@@ -13,7 +13,7 @@ public class TurnoffTimerAlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 PremiumHelperUtils.startActivity(context, new Intent(context.getString(R.string.timerTurnOnPhotspotIntentName)));
             } else {
                 PremiumHelperUtils.setWifiApEnabled(context, false);

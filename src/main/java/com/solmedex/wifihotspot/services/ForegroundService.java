@@ -32,7 +32,7 @@ public class ForegroundService extends Service {
         // From API 34 on, the start goes through ForegroundStarter. Earlier versions call
         // startForeground directly with id 1001, which differs from the timer service's 1003 so
         // both notifications can coexist.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Notification notification = builder.build();
             ForegroundStarter.startHotspot(this, notification);
         } else {

@@ -31,7 +31,7 @@ public class TimerForegroundService extends Service {
         Notification.Builder builder = NotificationChannels.timerBuilder(this).setContentTitle("Hotspot Timer On").setContentText("Hotspot timer on").setSmallIcon(R.drawable.baseline_timer_24);
         // From API 34 on, the start goes through ForegroundStarter. Earlier versions use id 1003, which
         // differs from the hotspot service's 1001 so both notifications can coexist.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Notification notification = builder.build();
             ForegroundStarter.startTimer(this, notification);
         } else {
